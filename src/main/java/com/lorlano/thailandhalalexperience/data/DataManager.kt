@@ -14,6 +14,7 @@ import com.lorlano.thailandhalalexperience.data.model.UpdatePasswordRequest
 import com.lorlano.thailandhalalexperience.data.model.UpdateProfileRequest
 import com.lorlano.thailandhalalexperience.data.model.User
 import com.lorlano.thailandhalalexperience.data.remote.ArticleApi
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.rxkotlin.toSingle
@@ -151,7 +152,7 @@ class DataManager @Inject constructor(private val mArticleApi: ArticleApi) {
         return mArticleApi.upload(part)
     }
 
-    fun forgotPassword(email: String): Single<Void> {
+    fun forgotPassword(email: String): Completable {
         return mArticleApi.forgotPassword(ForgotPasswordRequest(email))
     }
 }

@@ -19,6 +19,7 @@ import com.lorlano.thailandhalalexperience.data.model.UpdatePasswordRequest
 import com.lorlano.thailandhalalexperience.data.model.UpdateProfileRequest
 import com.lorlano.thailandhalalexperience.data.model.User
 
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 
@@ -164,6 +165,6 @@ interface ArticleApi {
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("auth/forgot-password")
-    fun forgotPassword(@Body email: ForgotPasswordRequest): Single<Void>
+    fun forgotPassword(@Body email: ForgotPasswordRequest): Completable
 
 }

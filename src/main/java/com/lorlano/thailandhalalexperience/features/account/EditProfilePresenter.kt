@@ -77,14 +77,12 @@ class EditProfilePresenter @Inject constructor(private val mDataManager: DataMan
                 .subscribe(object : Consumer<List<Media>> {
                     override fun accept(media: List<Media>) {
                         mvpView?.showProgress(false)
-                        // If the list is empty this index throws. RxJava's lambda observer then
-                        // routes that throwable to the error consumer below.
+                        // If the list is empty this index throws. RxJava does not route that
+                        // throwable to the error consumer below but to RxJavaPlugins.onError.
                         mvpView?.onFinishUploadMedia(media[0])
 
                         // .. check value
                         Timber.d("NETWORK: Result %s", media[0].id)
-                        Timber.d("NETWORK: Result %s", media[1].id)
-                        Timber.d("NETWORK: Result %s", media[2].id)
                     }
                 }, object : Consumer<Throwable> {
                     override fun accept(throwable: Throwable) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.Toast
-import butterknife.Bind
+import butterknife.BindView
 import butterknife.OnClick
 import com.lorlano.thailandhalalexperience.R
 import com.lorlano.thailandhalalexperience.data.model.User
@@ -21,17 +21,16 @@ import timber.log.Timber
  * Email and password sign-in. The presenter is attached in onCreate and detached in onDestroy.
  */
 class EmailLoginActivity : BaseActivity(), EmailLoginMvpView, ErrorView.ErrorListener {
-    override val layout: Int
-        get() = R.layout.activity_email_login
+    override fun getLayout(): Int = R.layout.activity_email_login
 
     @Inject
     lateinit var mPresenter: EmailLoginPresenter
 
     //region for binding
-    @JvmField @Bind(R.id.email) var mEmail: EditText? = null
-    @JvmField @Bind(R.id.password) var mPassword: EditText? = null
-    @JvmField @Bind(R.id.errorView) var mErrorView: ErrorView? = null
-    @JvmField @Bind(R.id.progress) var mProgress: ProgressBar? = null
+    @JvmField @BindView(R.id.email) var mEmail: EditText? = null
+    @JvmField @BindView(R.id.password) var mPassword: EditText? = null
+    @JvmField @BindView(R.id.errorView) var mErrorView: ErrorView? = null
+    @JvmField @BindView(R.id.progress) var mProgress: ProgressBar? = null
     //endregion
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.Toast
-import butterknife.Bind
+import butterknife.BindView
 import butterknife.OnClick
 import com.lorlano.thailandhalalexperience.R
 import com.lorlano.thailandhalalexperience.features.base.BaseActivity
@@ -20,16 +20,15 @@ import javax.inject.Inject
  */
 class ForgotPasswordActivity : BaseActivity(), ForgotPasswordMvpView, ErrorView.ErrorListener {
 
-    override val layout: Int
-        get() = R.layout.activity_forgot_password
+    override fun getLayout(): Int = R.layout.activity_forgot_password
 
     @Inject
     lateinit var mPresenter: ForgotPasswordPresenter
 
     //region for binding views
-    @JvmField @Bind(R.id.email) var mEmail: EditText? = null
-    @JvmField @Bind(R.id.errorView) var mErrorView: ErrorView? = null
-    @JvmField @Bind(R.id.progress) var mProgress: ProgressBar? = null
+    @JvmField @BindView(R.id.email) var mEmail: EditText? = null
+    @JvmField @BindView(R.id.errorView) var mErrorView: ErrorView? = null
+    @JvmField @BindView(R.id.progress) var mProgress: ProgressBar? = null
     //endregion
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -4,6 +4,7 @@ import com.lorlano.thailandhalalexperience.data.DataManager
 import com.lorlano.thailandhalalexperience.features.base.BasePresenter
 import com.lorlano.thailandhalalexperience.injection.ConfigPersistent
 import com.lorlano.thailandhalalexperience.util.rx.scheduler.SchedulerUtils
+import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
@@ -11,22 +12,21 @@ import javax.inject.Inject
 class ForgotPasswordPresenter
 @Inject constructor(private val mDataManager: DataManager) : BasePresenter<ForgotPasswordMvpView>() {
 
-    // Requests a reset for the given address. forgotPasswordDone is called on both success and
-    // error, so the view ends the same way either way.
+    // Requests a reset for the given address. Success calls forgotPasswordDone; an error calls
+    // showError.
     fun forgotPassword(email: String) {
         checkViewAttached()
         mvpView?.showProgress(true)
         mDataManager.forgotPassword(email)
-                .compose(SchedulerUtils.ioToMain())
-                .subscribe(object : Consumer<Void> {
-                    override fun accept(value: Void) {
+                .compose(SchedulerUtils.ioToMain<Void>())
+                .subscribe(object : Action {
+                    override fun run() {
                         mvpView?.showProgress(false)
                         mvpView?.forgotPasswordDone()
                     }
                 }, object : Consumer<Throwable> {
                     override fun accept(throwable: Throwable) {
-                        // A failure is reported to the view exactly like success.
-                        mvpView?.forgotPasswordDone()
+                        mvpView?.showError(throwable)
                         throwable.printStackTrace()
                         mvpView?.showProgress(false)
 

@@ -12,8 +12,7 @@ import javax.inject.Inject
  * Entry screen that routes to email login. It makes no requests itself.
  */
 class LoginActivity : BaseActivity(), LoginMvpView {
-    override val layout: Int
-        get() = R.layout.activity_login
+    override fun getLayout(): Int = R.layout.activity_login
 
     @Inject
     lateinit var mPresenter: LoginPresenter

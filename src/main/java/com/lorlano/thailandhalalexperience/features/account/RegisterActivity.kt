@@ -46,7 +46,7 @@ class RegisterActivity : BaseActivity(), RegisterMvpView, ErrorView.ErrorListene
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before attachView: mPresenter is lateinit and throws if read before injection.
-        activityComponent.inject(this)
+        activityComponent().inject(this)
         mPresenter.attachView(this)
         mErrorView?.setErrorListener(this)
     }
@@ -58,8 +58,7 @@ class RegisterActivity : BaseActivity(), RegisterMvpView, ErrorView.ErrorListene
         mPresenter.detachView()
     }
 
-    override val layout: Int
-        get() = R.layout.activity_register
+    override fun getLayout(): Int = R.layout.activity_register
 
     override fun showProgress(show: Boolean) {
         if (show) {
@@ -94,7 +93,7 @@ class RegisterActivity : BaseActivity(), RegisterMvpView, ErrorView.ErrorListene
         val name: String = mName?.text.toString()
 
         // Email is checked first; an invalid email is reported before any password check.
-        if (isValidEmail(email)) {
+        if (email.isValidEmail()) {
             // Longer than 7 means at least 8 characters; the confirm field and name are not
             // checked here.
             if (password.length > 7) {

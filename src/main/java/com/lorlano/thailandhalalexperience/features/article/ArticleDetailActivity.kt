@@ -98,7 +98,7 @@ class ArticleDetailActivity : BaseActivity(), ArticleDetailMvpView, ErrorView.Er
   @OnClick(R.id.browse_map_container)
   fun onGoogleMapClicked() {
     val article = mArticle ?: return
-    val title = mTranslation?.getLocationTitle()
+    val title = mTranslation?.locationTitle
     startActivity(
       ArticleMapActivity.getStartIntent(
         this,
@@ -119,7 +119,7 @@ class ArticleDetailActivity : BaseActivity(), ArticleDetailMvpView, ErrorView.Er
     startActivity(
       ArticleGalleryActivity.getStartIntent(
         this,
-        article.galleries.map { (it as Map<String, String>)["url"] },
+        article.galleries.map { (it as Map<String, String>)["url"] ?: "" },
         article.category!!.toLowerCase() == "restaurant",
         article.galleries.map {
           MediaItem(
@@ -195,7 +195,7 @@ class ArticleDetailActivity : BaseActivity(), ArticleDetailMvpView, ErrorView.Er
     imageSlider?.setIndicatorSelectedColor(Color.WHITE)
     imageSlider?.setIndicatorUnselectedColor(Color.GRAY)
     imageSlider?.setScrollTimeInSec(3)
-    mSliderAdapter?.setListener(this)
+    mSliderAdapter?.listener = this
 
     imgShaEnabled?.visibility = View.GONE
 
@@ -216,7 +216,7 @@ class ArticleDetailActivity : BaseActivity(), ArticleDetailMvpView, ErrorView.Er
 
     // If preferences() returns null, both controls stay hidden.
     preferences()?.run {
-      if (isAlreadyLogin()) {
+      if (isAlreadyLogin) {
         btnFavorite?.visibility = View.VISIBLE
         commentContainer?.visibility = View.VISIBLE
       }
@@ -240,7 +240,7 @@ class ArticleDetailActivity : BaseActivity(), ArticleDetailMvpView, ErrorView.Er
   /**
    * Content is hidden so a failed reload does not leave stale detail next to the error view.
    */
-  override fun showError(error: Throwable) {
+  override fun showError(error: Throwable?) {
     mErrorView?.visibility = View.VISIBLE
     mContentView?.visibility = View.GONE
     Timber.e(error, "There was a problem retrieving the article...")
@@ -250,13 +250,13 @@ class ArticleDetailActivity : BaseActivity(), ArticleDetailMvpView, ErrorView.Er
    * Each gallery entry is read as a map, and its "url" key feeds both the slider and the gallery
    * count.
    */
-  override fun showDetail(article: Article) {
-    mArticle = article
-    mTranslation = ArticleTranslation(article, preferences()?.getCurrentLanguage()!!)
+  override fun showDetail(article: Article?) {
+    mArticle = article ?: return
+    mTranslation = ArticleTranslation(article, preferences()?.currentLanguage!!)
     txtGalleryCount?.text = article.galleries.size.toString()
     mSliderAdapter?.renewItems(article.galleries.map { (it as Map<String, String>)["url"] } as MutableList<String>)
-    txtTitle?.text = mTranslation!!.getLocationTitle()
-    txtDetail?.text = mTranslation!!.getDetail()
+    txtTitle?.text = mTranslation!!.locationTitle
+    txtDetail?.text = mTranslation!!.detail
     mContentView?.visibility = View.VISIBLE
 
     txtFavoriteCount?.text = article.favoriteCount.toString()
@@ -277,8 +277,8 @@ class ArticleDetailActivity : BaseActivity(), ArticleDetailMvpView, ErrorView.Er
         LatLng(article.latitude, article.longitude), 8f
       )
     )
-    mPlaceInfo?.setTranslation(mTranslation!!)
-    mPlaceInfo?.setArticle(article)
+    mPlaceInfo?.translation = mTranslation!!
+    mPlaceInfo?.article = article
   }
 
   /**
@@ -309,7 +309,7 @@ class ArticleDetailActivity : BaseActivity(), ArticleDetailMvpView, ErrorView.Er
 
   // Logged-in users load the detail through the authenticated call
   private fun fetchData() {
-    if (preferences()?.isAlreadyLogin() == true) {
+    if (preferences()?.isAlreadyLogin == true) {
       mDetailPresenter.getDetailAuth(mArticleId as String)
     } else {
       mDetailPresenter.getDetail(mArticleId as String)
@@ -362,7 +362,7 @@ class ArticleDetailActivity : BaseActivity(), ArticleDetailMvpView, ErrorView.Er
     startActivity(
       ArticleGalleryActivity.getStartIntent(
         this,
-        article.galleries.map { (it as Map<String, String>)["url"] },
+        article.galleries.map { (it as Map<String, String>)["url"] ?: "" },
         article.category!!.toLowerCase() == "restaurant",
         article.galleries.map {
           MediaItem(

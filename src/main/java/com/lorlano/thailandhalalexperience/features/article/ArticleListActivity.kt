@@ -84,9 +84,9 @@ class ArticleListActivity : BaseActivity(), ArticleListMvpView,
         // Attached before any load starts, because results are delivered back through this view;
         // detached again in onDestroy.
         mPresenter.attachView(this)
-        mAdapter.setContext(this)
+        mAdapter.context = this
         // The !! throws if preferences or the current language is null.
-        mAdapter.setLanguage((preferences()?.getCurrentLanguage()!!))
+        mAdapter.language = (preferences()?.currentLanguage!!)
         // The extra must be the exact name of an ArticleType constant, as getStartIntent passes
         // it; valueOf throws on any other string.
         mCategory = ArticleType.valueOf(intent.getStringExtra(ARTICLE_TYPE)) ?: throw IllegalArgumentException("Detail Activity requires a category")
@@ -115,7 +115,7 @@ class ArticleListActivity : BaseActivity(), ArticleListMvpView,
             ArticleType.Search -> mPresenter.getSearch(mQuery)
             ArticleType.Favorite -> mPresenter.getFavorites()
             // Falls back to Bangkok when no location is known
-            else -> mPresenter.getList(mCategory!!, (preferences()?.getCurrentLocation()?.latitude ?: 13.7563).toFloat(), (preferences()?.getCurrentLocation()?.longitude ?: 100.5018).toFloat())
+            else -> mPresenter.getList(mCategory!!, (preferences()?.currentLocation?.latitude ?: 13.7563).toFloat(), (preferences()?.currentLocation?.longitude ?: 100.5018).toFloat())
         }
 
     }
@@ -168,7 +168,7 @@ class ArticleListActivity : BaseActivity(), ArticleListMvpView,
         if(mCategory == ArticleType.Search){
             mPresenter.getSearch(mQuery)
         } else {
-            mPresenter.getList(mCategory!!, (preferences()?.getCurrentLocation()?.latitude ?: 13.7563).toFloat(), (preferences()?.getCurrentLocation()?.longitude ?: 100.5018).toFloat())
+            mPresenter.getList(mCategory!!, (preferences()?.currentLocation?.latitude ?: 13.7563).toFloat(), (preferences()?.currentLocation?.longitude ?: 100.5018).toFloat())
         }
     }
 
@@ -176,7 +176,7 @@ class ArticleListActivity : BaseActivity(), ArticleListMvpView,
         if(mCategory == ArticleType.Search){
             mPresenter.getSearch(mQuery)
         } else {
-            mPresenter.getList(mCategory!!, (preferences()?.getCurrentLocation()?.latitude ?: 13.7563).toFloat(), (preferences()?.getCurrentLocation()?.longitude ?: 100.5018).toFloat())
+            mPresenter.getList(mCategory!!, (preferences()?.currentLocation?.latitude ?: 13.7563).toFloat(), (preferences()?.currentLocation?.longitude ?: 100.5018).toFloat())
         }
         // Clears the refresh indicator after 2000 ms whether or not the request has finished;
         // showProgress(false) may already have cleared it sooner.

@@ -20,7 +20,7 @@ class CalendarPresenter
         mvpView?.showProgress(true)
         // Each call starts a new request. CalendarActivity calls this on create and on every
         // reload.
-        mDataManager.calendar
+        mDataManager.getCalendar()
                 .compose(SchedulerUtils.ioToMain())
                 .subscribe(
                         { items ->

@@ -17,7 +17,7 @@ class `EventAdapter$GridViewHolder_ViewBinding`(
         // Throws if target is null. When a view id is missing from the layout, its field is left
         // null and no exception is raised.
         target!!.txtName = Utils.findOptionalViewAsType(view, R.id.txtTitle, "field 'txtName'", TextView::class.java)
-        target.txtDate = Utils.findOptionalViewAsType(view, R.id.txtDate, "field 'txtDate'", TextView::class.java)
+        target!!.txtDate = Utils.findOptionalViewAsType(view, R.id.txtDate, "field 'txtDate'", TextView::class.java)
     }
 
     override fun unbind() {

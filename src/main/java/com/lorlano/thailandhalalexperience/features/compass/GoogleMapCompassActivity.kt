@@ -100,7 +100,7 @@ class GoogleMapCompassActivity : BaseActivity(), GoogleMapCompassMvpView, ErrorV
 
     override fun onMapReady(googleMap: GoogleMap?) {
         mMap = googleMap
-        mMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(preferences()?.getCurrentLocation(), 15f))
+        mMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(preferences()?.currentLocation, 15f))
         mMap?.isMyLocationEnabled = true
     }
 
@@ -129,7 +129,7 @@ class GoogleMapCompassActivity : BaseActivity(), GoogleMapCompassMvpView, ErrorV
     }
 
     private fun setupCompass() {
-        if (preferences()?.getCompassPermissionGranted() == true) {
+        if (preferences()?.compassPermissionGranted == true) {
             getBearing()
             try {
                 // If this throws, no updates are registered and only a log line records it.
@@ -169,7 +169,7 @@ class GoogleMapCompassActivity : BaseActivity(), GoogleMapCompassMvpView, ErrorV
     }
 
     fun adjustArrowQiblat(azimuth: Float) {
-        val kiblatBearing = preferences()?.getKiblatDerajat() ?: 0f
+        val kiblatBearing = preferences()?.kiblatDerajat ?: 0f
         // A missing stored bearing counts as 0, so the arrow then follows the dial offset only.
         val an = RotateAnimation(-currentAzimuth + kiblatBearing, -azimuth, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
         currentAzimuth = azimuth
@@ -182,7 +182,7 @@ class GoogleMapCompassActivity : BaseActivity(), GoogleMapCompassMvpView, ErrorV
     private val locationListener : android.location.LocationListener = object : android.location.LocationListener {
         override fun onLocationChanged(location: Location) {
             Log.d(TAG, location.longitude.toString() + ":" + location.latitude)
-            preferences()?.setCurrentLocation(LatLng(location.latitude, location.longitude))
+            preferences()?.currentLocation = LatLng(location.latitude, location.longitude)
             // Null until the map is ready; the tilt is kept and the bearing follows the compass.
             val currentPosition = mMap?.cameraPosition?.let {
                 CameraPosition(LatLng(location.latitude, location.longitude), 15.0f, it.tilt, currentAzimuth)
@@ -208,7 +208,7 @@ class GoogleMapCompassActivity : BaseActivity(), GoogleMapCompassMvpView, ErrorV
     }
 
     fun getBearing() {
-        val kiblatBearing = preferences()?.getKiblatDerajat() ?: 0f
+        val kiblatBearing = preferences()?.kiblatDerajat ?: 0f
         // Only compute the Kiblat bearing when none has been stored yet
         if (!(kiblatBearing > 0.0001)) {
             fetchGPS()
@@ -221,7 +221,7 @@ class GoogleMapCompassActivity : BaseActivity(), GoogleMapCompassMvpView, ErrorV
         when (requestCode) {
             // Only the first result (fine location) decides whether permission counts as granted.
             1 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                preferences()?.setCompassPermissionGranted(true)
+                preferences()?.compassPermissionGranted = true
                 getBearing()
                 try {
                     locationManager?.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0f, locationListener)
@@ -256,7 +256,7 @@ class GoogleMapCompassActivity : BaseActivity(), GoogleMapCompassMvpView, ErrorV
                 val result1 = Math.toDegrees(Math.atan2(y, x))
                 // atan2 yields -180..180 degrees; adding 360 and taking the remainder maps it to
                 // 0..360, e.g. -90 becomes 270.
-                preferences()?.setKiblatDerajat(((result1 + 360) % 360).toFloat())
+                preferences()?.kiblatDerajat = ((result1 + 360) % 360).toFloat()
             }
         } else {
             // With no location available, the user is prompted instead and nothing is stored.

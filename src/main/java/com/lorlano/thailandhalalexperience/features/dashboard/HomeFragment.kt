@@ -85,15 +85,15 @@ class HomeFragment : BaseFragment(), HomeMvpView, ErrorView.ErrorListener,
         fragmentComponent().inject(this)
         mPresenter.attachView(this)
 
-        mAdapterTravel.setContext(context)
-        mAdapterRestaurant.setContext(context)
-        mAdapterVideo.setContext(context)
-        mAdapterVideo.setMYoutube(true)
+        mAdapterTravel.context = context
+        mAdapterRestaurant.context = context
+        mAdapterVideo.context = context
+        mAdapterVideo.mYoutube = true
 
         // The !! throws NullPointerException if preferences() or its currentLanguage is null.
-        mAdapterTravel.setMLanguage(preferences()?.currentLanguage!!)
-        mAdapterRestaurant.setMLanguage(preferences()?.currentLanguage!!)
-        mAdapterVideo.setMLanguage(preferences()?.currentLanguage!!)
+        mAdapterTravel.mLanguage = preferences()?.currentLanguage!!
+        mAdapterRestaurant.mLanguage = preferences()?.currentLanguage!!
+        mAdapterVideo.mLanguage = preferences()?.currentLanguage!!
 
         mErrorView?.setErrorListener(this)
         mAdapterTravel.setClickListener(this)

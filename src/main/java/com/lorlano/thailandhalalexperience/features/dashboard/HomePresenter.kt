@@ -21,7 +21,7 @@ class HomePresenter @Inject constructor(private val mDataManager: DataManager) :
         mvpView?.showProgress(true)
         mDataManager.getArticleList("travel", 10, "createdAt:desc", 1, lat, lng)
             .compose(SchedulerUtils.ioToMain())
-            .subscribe({articles -> mvpView?.showTravelList(articles)},
+            .subscribe({articles -> mvpView?.showTravelList(articles.toMutableList())},
                 {error ->
                     Log.e("NETWORK", error.localizedMessage);
                     // Failures are only logged; no view method is called.
@@ -37,7 +37,7 @@ class HomePresenter @Inject constructor(private val mDataManager: DataManager) :
         // Same query as the travel list, but for "restaurant" and with 0 in place of 1.
         mDataManager.getArticleList("restaurant", 10, "createdAt:desc", 0, lat, lng)
             .compose(SchedulerUtils.ioToMain())
-            .subscribe({articles -> mvpView?.showRestaurantList(articles)},
+            .subscribe({articles -> mvpView?.showRestaurantList(articles.toMutableList())},
                 { error -> Log.e("NETWORK", error.localizedMessage)
                     error.printStackTrace()
                 })
@@ -50,7 +50,7 @@ class HomePresenter @Inject constructor(private val mDataManager: DataManager) :
         // Video results go to showVideos; failures are only logged.
         mDataManager.getVideos()
             .compose(SchedulerUtils.ioToMain())
-            .subscribe({videos -> mvpView?.showVideos(videos)},
+            .subscribe({videos -> mvpView?.showVideos(videos.toMutableList())},
                 { error -> Log.e("NETWORK", error.localizedMessage)
                     error.printStackTrace()
                 })

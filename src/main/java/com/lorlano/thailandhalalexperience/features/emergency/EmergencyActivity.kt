@@ -43,8 +43,7 @@ class EmergencyActivity : BaseActivity(), EmergencyMvpView, ErrorView.ErrorListe
     @Inject lateinit var mAdapter: EmergencyAdapter
     @Inject lateinit var mPresenter: EmergencyPresenter
 
-    override val layout: Int
-        get() = R.layout.activity_emergency
+    override fun getLayout(): Int = R.layout.activity_emergency
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -133,7 +133,7 @@ class NewsFragment : BaseFragment(), NewsMvpView, ErrorView.ErrorListener, Swipe
         Timber.e(error, "There was an error retrieving the news")
     }
 
-    override fun showList(items: MutableList<Article>) {
+    override fun showList(items: List<Article>) {
         mItems = items
 
         mAdapter.setItems(items)

@@ -75,8 +75,7 @@ class PrayerScheduleFragment : BaseFragment(), PrayerScheduleMvpView,
     private var mSchedules: List<Schedule> = emptyList()
     private val scheduleManager = ScheduleManager.shared()!!
 
-    override val layout: Int
-        get() = R.layout.fragment_prayer_schedule
+    override fun getLayout(): Int = R.layout.fragment_prayer_schedule
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
@@ -88,7 +87,7 @@ class PrayerScheduleFragment : BaseFragment(), PrayerScheduleMvpView,
 
         // The view is attached before getList below, which requires an attached view.
         mPresenter.attachView(this)
-        mAdapter.setContext(context)
+        mAdapter.context = context
 
         mErrorView?.setErrorListener(this)
 
@@ -123,7 +122,7 @@ class PrayerScheduleFragment : BaseFragment(), PrayerScheduleMvpView,
         val dateDay = SimpleDateFormat("EEEE")
         txtDay?.text = dateDay.format(date)
 
-        mAdapter.setListener(this)
+        mAdapter.listener = this
 
         return v
     }
@@ -171,7 +170,7 @@ class PrayerScheduleFragment : BaseFragment(), PrayerScheduleMvpView,
 
         mSchedules = items
 
-        scheduleManager.setSchedules(items)
+        scheduleManager.schedules = items
 
         // The next event is read after setSchedules, so it reflects the fetched list.
         txtEventLabel?.text = scheduleManager.nextEventLabel.localized(context)

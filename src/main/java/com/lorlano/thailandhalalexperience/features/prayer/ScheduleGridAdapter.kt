@@ -29,6 +29,12 @@ class ScheduleGridAdapter @Inject constructor() : RecyclerView.Adapter<ScheduleG
 
     inner class GridViewHolder (private val holder: View) : RecyclerView.ViewHolder(holder!!) {
 
+        @JvmField var txtTitle: TextView? = null
+        @JvmField var txtTime: TextView? = null
+        @JvmField var imgThumbnail: ImageView? = null
+        @JvmField var imgClock: ImageView? = null
+        @JvmField var switchAlarm : SwitchCompat? = null
+
         init {
             ButterKnife.bind(this, holder)
             // Registered once per holder, so it always acts on whichever schedule the holder was
@@ -47,12 +53,6 @@ class ScheduleGridAdapter @Inject constructor() : RecyclerView.Adapter<ScheduleG
                 }
             })
         }
-
-        @JvmField var txtTitle: TextView? = null
-        @JvmField var txtTime: TextView? = null
-        @JvmField var imgThumbnail: ImageView? = null
-        @JvmField var imgClock: ImageView? = null
-        @JvmField var switchAlarm : SwitchCompat? = null
 
         var mSchedule: Schedule? = null
 

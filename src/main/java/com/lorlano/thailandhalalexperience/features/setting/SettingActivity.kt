@@ -62,17 +62,17 @@ class SettingActivity : BaseActivity(), SettingAdapter.ClickListener {
         // The third argument is the key that onSettingClicked matches on, and list order is
         // display order. Header keys match no branch, so tapping a header does nothing.
         val messages = listOf(
-                Setting(true, localized(R.string.Settings, this), "header1"),
-                Setting(false, localized(R.string.Language, this), "language"),
+                Setting(true, R.string.Settings.localized(this), "header1"),
+                Setting(false, R.string.Language.localized(this), "language"),
 
-                Setting(true, localized(R.string.Help, this), "header2"),
-                Setting(false, localized(R.string.help_center, this), "help_center"),
-                Setting(false, localized(R.string.feedback, this), "feedback"),
-                Setting(false, localized(R.string.contact_for_privacy, this), "contact_for_privacy"),
-                Setting(false, localized(R.string.application_policy, this), "application_policy"),
-                Setting(false, localized(R.string.share_application, this), "share_app"),
+                Setting(true, R.string.Help.localized(this), "header2"),
+                Setting(false, R.string.help_center.localized(this), "help_center"),
+                Setting(false, R.string.feedback.localized(this), "feedback"),
+                Setting(false, R.string.contact_for_privacy.localized(this), "contact_for_privacy"),
+                Setting(false, R.string.application_policy.localized(this), "application_policy"),
+                Setting(false, R.string.share_application.localized(this), "share_app"),
 
-                Setting(false, localized(R.string.About, this), "about")
+                Setting(false, R.string.About.localized(this), "about")
         )
 
         mAdapter.context = this
@@ -165,10 +165,10 @@ class SettingActivity : BaseActivity(), SettingAdapter.ClickListener {
                 // one is acted on.
                 if (isChecked) {
                     when (position) {
-                        0 -> preferences()?.setCurrentLanguage("th")
-                        1 -> preferences()?.setCurrentLanguage("en")
-                        2 -> preferences()?.setCurrentLanguage("id")
-                        3 -> preferences()?.setCurrentLanguage("ar")
+                        0 -> preferences()?.currentLanguage = "th"
+                        1 -> preferences()?.currentLanguage = "en"
+                        2 -> preferences()?.currentLanguage = "id"
+                        3 -> preferences()?.currentLanguage = "ar"
                     }
 
                     dialog.dismiss()
@@ -185,7 +185,7 @@ class SettingActivity : BaseActivity(), SettingAdapter.ClickListener {
     @OnClick(R.id.logOut)
     fun onLogOutClicked() {
         // Logging out stores an empty token and closes the screen.
-        preferences()?.setUserToken("")
+        preferences()?.userToken = ""
         finish()
     }
 }
