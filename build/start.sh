@@ -11,3 +11,4 @@ trap 'kill $server' EXIT
 for _ in $(seq 50); do curl -sf "http://127.0.0.1:$port/v1/cms/about" >/dev/null && break; sleep 0.2; done
 mvn -B -q test -Dtest=AppLauncher -Dlauncher.exclude=none -Dsurefire.failIfNoSpecifiedTests=false \
   -Dapi.base.url="http://127.0.0.1:$port/v1/"
+cat target/screen.txt
