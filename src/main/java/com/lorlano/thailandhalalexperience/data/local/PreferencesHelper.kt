@@ -116,11 +116,12 @@ constructor(@ApplicationContext context: Context) {
             editor.apply()
         }
 
-    var currentLocation: LatLng
-        get() = LatLng(currentLatitude.toDouble(), currentLongitude.toDouble())
+    // Null until a location is stored, so that callers can fall back to their own default.
+    var currentLocation: LatLng?
+        get() = if (mPref.contains("current_latitude")) LatLng(currentLatitude.toDouble(), currentLongitude.toDouble()) else null
         set(location) {
             // Saved as two separate edits, one per coordinate.
-            currentLatitude = location.latitude.toFloat()
+            currentLatitude = location!!.latitude.toFloat()
             currentLongitude = location.longitude.toFloat()
         }
 

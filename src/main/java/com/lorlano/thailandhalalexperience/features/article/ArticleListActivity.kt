@@ -75,8 +75,6 @@ class ArticleListActivity : BaseActivity(), ArticleListMvpView,
     private var mCategory: ArticleType? = null
     private var mQuery: String = ""
     private var mItems: List<Article> = listOf()
-    // The stored location, or null when none is stored (an unset location reads 0.00001, 0.00001)
-    private val location get() = preferences()?.currentLocation?.takeIf { it.latitude.toFloat() != 0.00001f || it.longitude.toFloat() != 0.00001f }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -117,7 +115,7 @@ class ArticleListActivity : BaseActivity(), ArticleListMvpView,
             ArticleType.Search -> mPresenter.getSearch(mQuery)
             ArticleType.Favorite -> mPresenter.getFavorites()
             // Falls back to Bangkok when no location is known
-            else -> mPresenter.getList(mCategory!!, (location?.latitude ?: 13.7563).toFloat(), (location?.longitude ?: 100.5018).toFloat())
+            else -> mPresenter.getList(mCategory!!, (preferences()?.currentLocation?.latitude ?: 13.7563).toFloat(), (preferences()?.currentLocation?.longitude ?: 100.5018).toFloat())
         }
 
     }
@@ -172,7 +170,7 @@ class ArticleListActivity : BaseActivity(), ArticleListMvpView,
         } else if(mCategory == ArticleType.Favorite){
             mPresenter.getFavorites()
         } else {
-            mPresenter.getList(mCategory!!, (location?.latitude ?: 13.7563).toFloat(), (location?.longitude ?: 100.5018).toFloat())
+            mPresenter.getList(mCategory!!, (preferences()?.currentLocation?.latitude ?: 13.7563).toFloat(), (preferences()?.currentLocation?.longitude ?: 100.5018).toFloat())
         }
     }
 
@@ -182,7 +180,7 @@ class ArticleListActivity : BaseActivity(), ArticleListMvpView,
         } else if(mCategory == ArticleType.Favorite){
             mPresenter.getFavorites()
         } else {
-            mPresenter.getList(mCategory!!, (location?.latitude ?: 13.7563).toFloat(), (location?.longitude ?: 100.5018).toFloat())
+            mPresenter.getList(mCategory!!, (preferences()?.currentLocation?.latitude ?: 13.7563).toFloat(), (preferences()?.currentLocation?.longitude ?: 100.5018).toFloat())
         }
         // Clears the refresh indicator after 2000 ms whether or not the request has finished;
         // showProgress(false) may already have cleared it sooner.

@@ -108,12 +108,11 @@ class HomeFragment : BaseFragment(), HomeMvpView, ErrorView.ErrorListener,
         mRecyclerVideo?.adapter = mAdapterVideo
         mRecyclerVideo?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
-        // Falls back to Bangkok when no location is known yet (an unset location reads 0.00001, 0.00001)
-        val location = preferences()?.currentLocation?.takeIf { it.latitude.toFloat() != 0.00001f || it.longitude.toFloat() != 0.00001f }
-        mPresenter.getRecommendTravel(location?.latitude?.toFloat() ?: 13.7563f, location?.longitude?.toFloat() ?: 100.5018f)
+        // Falls back to Bangkok when no location is known yet
+        mPresenter.getRecommendTravel(preferences()?.currentLocation?.latitude?.toFloat() ?: 13.7563f, preferences()?.currentLocation?.longitude?.toFloat() ?: 100.5018f)
         // Location is read only here, once per view creation. Fixes saved by locationListener
-        // apply on the next creation.
-        mPresenter.getRestaurantNearby(location?.latitude?.toFloat() ?: 13.7563f, location?.longitude?.toFloat() ?: 100.5018f)
+        // apply on the next creation. Each coordinate falls back independently.
+        mPresenter.getRestaurantNearby(preferences()?.currentLocation?.latitude?.toFloat() ?: 13.7563f, preferences()?.currentLocation?.longitude?.toFloat() ?: 100.5018f)
         mPresenter.getVideos()
 
         searchView?.setOnQueryTextListener(this)
