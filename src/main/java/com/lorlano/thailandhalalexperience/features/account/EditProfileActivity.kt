@@ -214,7 +214,7 @@ class EditProfileActivity : BaseActivity(), EditProfileMvpView, ErrorView.ErrorL
     }
 
     override fun onFinishUploadMedia(media: Media) {
-        mUser?.image = "https://media-api.example/v1/${media.slug}"
+        mUser?.image = "https://media-api.example${media.slug}"
         val userName = mUserName?.text.toString()
         val name = mName?.text.toString()
         val lastname = mLastName?.text.toString()

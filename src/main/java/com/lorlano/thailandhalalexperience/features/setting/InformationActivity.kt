@@ -120,6 +120,8 @@ class InformationActivity : BaseActivity(), InformationMvpView, ErrorView.ErrorL
 
     override fun showHtml(html: String) {
         mContent = html
+        // Shown again after showError hid it, so a retry brings the page back.
+        mSwipeRefreshLayout?.visibility = View.VISIBLE
         // Encoded so loadData treats the page as base64 and characters like '#' or '%' in the HTML
         // are not read as URL syntax.
         val html = Base64.encodeToString(html.toByteArray(), Base64.NO_PADDING)
