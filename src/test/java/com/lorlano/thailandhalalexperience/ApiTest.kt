@@ -33,6 +33,9 @@ abstract class ApiTest {
 
     @After
     fun stopApi() {
+        // Runs what a last click left queued, such as ButterKnife re-enabling its shared click
+        // switch, which later tests in this JVM would otherwise find off.
+        shadowOf(Looper.getMainLooper()).idle()
         server.shutdown()
         System.clearProperty("api.base.url")
     }
