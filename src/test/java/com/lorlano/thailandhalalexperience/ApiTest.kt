@@ -33,6 +33,9 @@ abstract class ApiTest {
 
     @After
     fun stopApi() {
+        // Lets ButterKnife's debounced clicks re-enable (a static flag reset by a posted runnable),
+        // so a click at the end of one test does not swallow the first click of the next.
+        shadowOf(Looper.getMainLooper()).idle()
         server.shutdown()
         System.clearProperty("api.base.url")
     }

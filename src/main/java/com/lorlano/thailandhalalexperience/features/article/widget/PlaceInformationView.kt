@@ -112,6 +112,8 @@ class PlaceInformationView : LinearLayout {
         // ids exist.
         LayoutInflater.from(context).inflate(R.layout.place_information_view, this)
         ButterKnife.bind(this)
+        txtPhone?.setOnClickListener { mListener?.onCallClicked() }
+        txtEmail?.setOnClickListener { mListener?.onEmailClick() }
 
         // Adapters get the view's context here because both use it when binding rows.
         mFacilityAdapter = FacilityAdapter().also { it.context = context }
