@@ -33,6 +33,8 @@ abstract class ApiTest {
 
     @After
     fun stopApi() {
+        // Runs what clicks left posted (ButterKnife re-enables its debounced clicks there) before the next test.
+        shadowOf(Looper.getMainLooper()).idle()
         server.shutdown()
         System.clearProperty("api.base.url")
     }

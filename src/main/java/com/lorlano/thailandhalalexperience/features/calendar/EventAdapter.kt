@@ -40,7 +40,7 @@ class EventAdapter
         // Drops the first 10 characters, the "yyyy-MM-dd" part. "2019-03-14T09:00:00.000Z" shows
         // "T09:00:00.000Z". A shorter string throws.
         holder.txtDate?.text = place.startDate.substring(10)
-        holder.txtName?.text = place.name
+        holder.txtName?.text = place.localizedName
 
     }
 
