@@ -1,12 +1,14 @@
 package com.lorlano.thailandhalalexperience
 
 import android.os.Looper
+import com.squareup.picasso.PicassoProvider
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Before
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -28,6 +30,8 @@ abstract class ApiTest {
             }
         }
         server.start()
+        // Android creates the manifest's providers at start; Robolectric leaves them to the host.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         System.setProperty("api.base.url", server.url("/v1/").toString())
     }
 

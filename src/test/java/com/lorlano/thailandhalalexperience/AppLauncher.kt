@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.lorlano.thailandhalalexperience.features.main.MainActivity
+import com.squareup.picasso.PicassoProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +28,8 @@ class AppLauncher {
 
     @Test
     fun launch() {
+        // Android creates the manifest's providers at start; Robolectric leaves them to the host.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
 import com.lorlano.thailandhalalexperience.ApiTest
-import com.squareup.picasso.PicassoProvider
 import com.lorlano.thailandhalalexperience.Json
 import com.lorlano.thailandhalalexperience.R
 import com.lorlano.thailandhalalexperience.data.model.MediaItem
@@ -47,8 +46,6 @@ class ArticleGalleryTest : ApiTest() {
         grid.getChildAt(1).performClick()
         val viewer = shadowOf(gallery).nextStartedActivity
         assertEquals(ImageViewerActivity::class.java.name, viewer.component!!.className)
-        // An Android device creates the manifest's providers at start; Robolectric leaves that to the test.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         val image = Robolectric.buildActivity(ImageViewerActivity::class.java, viewer).setup().get()
         assertEquals(true, image.findViewById<View>(R.id.photo_view).isShown)
         assertEquals("http://img.example/2.jpg", viewer.getStringExtra("EXTRA_ARTICLE_IMAGE_URL"))

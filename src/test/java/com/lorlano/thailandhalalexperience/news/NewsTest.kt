@@ -9,11 +9,9 @@ import com.lorlano.thailandhalalexperience.R
 import com.lorlano.thailandhalalexperience.features.main.MainActivity
 import com.lorlano.thailandhalalexperience.features.news.NewsDetailActivity
 import com.lorlano.thailandhalalexperience.features.news.NewsFragment
-import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,12 +20,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NewsTest : ApiTest() {
-
-    // Android creates the manifest's providers at start; Robolectric leaves them to the test.
-    @Before
-    fun installPicasso() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-    }
 
     private fun openNewsTab(): NewsFragment {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
