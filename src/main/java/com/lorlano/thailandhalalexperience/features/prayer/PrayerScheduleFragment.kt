@@ -108,7 +108,7 @@ class PrayerScheduleFragment : BaseFragment(), PrayerScheduleMvpView,
                     ?.selectedItemId = R.id.bottom_menu_item_home
         }
 
-        mPresenter.getList()
+        mPresenter.getList(preferences()?.currentLocation)
 
         // Day of month as two digits, e.g. 5 becomes "05"; month and weekday below use full names
         // in the default locale.
@@ -200,11 +200,11 @@ class PrayerScheduleFragment : BaseFragment(), PrayerScheduleMvpView,
     }
 
     override fun onReloadData() {
-        mPresenter.getList()
+        mPresenter.getList(preferences()?.currentLocation)
     }
 
     override fun onRefresh() {
-        mPresenter.getList()
+        mPresenter.getList(preferences()?.currentLocation)
 
         // Clears the indicator after 2000 ms whether or not the reload has finished.
         Handler().postDelayed({ mSwipeRefreshLayout!!.isRefreshing = false }, (2000).toLong())
