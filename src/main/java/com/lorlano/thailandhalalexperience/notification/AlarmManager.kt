@@ -32,7 +32,7 @@ class AlarmManager {
         i.putExtra("data", bundle)
         // Intents that differ only in extras match. If a pending intent for this id already
         // exists, it comes back with its earlier extras.
-        val pendingIntent = PendingIntent.getBroadcast(context, model.id, i, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+        val pendingIntent = PendingIntent.getBroadcast(context, model.id, i, PendingIntent.FLAG_ONE_SHOT)
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as android.app.AlarmManager
         // From KitKat on, set() may be batched, so setExact keeps the requested time.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {

@@ -110,8 +110,8 @@ class NotifyManager {
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                 Intent.FLAG_ACTIVITY_CLEAR_TASK
 
-        // Request code 0, so repeated calls share one pending intent to MainActivity.
-        val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+        // Request code 0 and no flags, so repeated calls share one pending intent to MainActivity.
+        val pendingIntent = PendingIntent.getActivity(context, 0, intent, 0)
         builder.setContentIntent(pendingIntent)
 
         // The fixed id 1001 below means each call replaces the previous notification of this kind.

@@ -44,7 +44,7 @@ class TATFirebaseMessagingService : FirebaseMessagingService() {
         val channelId = "thailand-muslim-friendly"
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // Request code 0 with FLAG_ONE_SHOT, so the tap intent can be used only once.
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
 
         val notificationBuilder = NotificationCompat.Builder(this, channelId)
                 .setContentTitle(notification.title)

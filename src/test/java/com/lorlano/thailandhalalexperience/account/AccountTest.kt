@@ -217,7 +217,7 @@ class AccountTest : ApiTest() {
                 requested("PATCH /v1/me")!!.body.readUtf8())
         assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
         shadowOf(account).receiveResult(forResult.intent, Activity.RESULT_OK, null)
-        waitUntil { requests.count { it.path == "/v1/me" && it.method == "GET" } == 2 }
+        waitUntil { requests.count { it.path == "/v1/me" && it.method == "GET" } == 3 }
     }
 
     private fun editProfileWithPermissions(): EditProfileActivity {

@@ -92,6 +92,6 @@ class CompassTest : ApiTest() {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(LatLng(13.75, 100.5), map.cameraPosition.target)
         assertEquals(listOf(LatLng(13.75, 100.5), LatLng(21.422487, 39.824206)), map.polylines.single().points)
-        assertEquals(13.75, preferences.currentLocation.latitude, 1e-4)
+        assertEquals(13.75, preferences.currentLocation!!.latitude, 1e-4)
     }
 }
