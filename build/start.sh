@@ -9,6 +9,9 @@ node stubs/server/server.js "$port" &
 server=$!
 trap 'kill $server' EXIT
 for _ in $(seq 50); do curl -sf "http://127.0.0.1:$port/v1/cms/about" >/dev/null && break; sleep 0.2; done
-mvn -B -q test -Dtest=AppLauncher -Dlauncher.exclude=none -Dsurefire.failIfNoSpecifiedTests=false \
+# Robolectric's native graphics library (which draws the screenshot) exists for Linux on x86_64 only.
+graphics=LEGACY; [ "$(uname -m)" = x86_64 ] && graphics=NATIVE
+rm -f target/screen.png
+mvn -B -q test -Dtest=AppLauncher -Dlauncher.exclude=none -Dsurefire.failIfNoSpecifiedTests=false -Drobolectric.graphicsMode=$graphics \
   -Dapi.base.url="http://127.0.0.1:$port/v1/"
 cat target/screen.txt

@@ -15,15 +15,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.config.ConfigurationRegistry
 import java.io.File
 
 /**
  * The host's part of the start command (build/start.sh), not a test: launches MainActivity under
  * Robolectric against the API server that api.base.url names, lets its answers arrive, then writes
- * what the screen shows to target/screen.txt and a picture of it to target/screen.png.
+ * what the screen shows to target/screen.txt and, in the native graphics mode, a picture of it to
+ * target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppLauncher {
 
     @Test
@@ -39,6 +40,8 @@ class AppLauncher {
         describe(activity.window.decorView, "", lines)
         File("target/screen.txt").writeText(lines.joinToString("\n", postfix = "\n"))
 
+        // Only the native graphics mode draws (build/start.sh asks for it where its library exists).
+        if (ConfigurationRegistry.get(GraphicsMode.Mode::class.java) != GraphicsMode.Mode.NATIVE) return
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
