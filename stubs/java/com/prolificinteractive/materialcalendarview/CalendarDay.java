@@ -34,14 +34,6 @@ public final class CalendarDay {
         return date;
     }
 
-    public int getYear() {
-        return date.getYear();
-    }
-
-    public int getMonth() {
-        return date.getMonthValue();
-    }
-
     public int getDay() {
         return date.getDayOfMonth();
     }
@@ -54,10 +46,5 @@ public final class CalendarDay {
     @Override
     public int hashCode() {
         return date.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return "CalendarDay{" + date + "}";
     }
 }

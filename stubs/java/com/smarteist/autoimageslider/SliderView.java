@@ -71,11 +71,6 @@ public class SliderView extends FrameLayout {
         }
     }
 
-    /** The page shown now (0 when the adapter is empty). */
-    public int getCurrentPagePosition() {
-        return position;
-    }
-
     /** Binds the current page, creating the page view the first time there is one to show. */
     @SuppressWarnings("unchecked")
     void showPage() {

@@ -10,6 +10,7 @@ import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Base of the app's tests: a MockWebServer stands for the REST API and the app is pointed at it
@@ -18,13 +19,13 @@ import org.robolectric.Shadows.shadowOf
 abstract class ApiTest {
     val server = MockWebServer()
     val routes = mutableMapOf<String, MockResponse>()
-    val requests = mutableListOf<RecordedRequest>()
+    val requests = CopyOnWriteArrayList<RecordedRequest>()
 
     @Before
     fun startApi() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
-                synchronized(requests) { requests.add(request) }
+                requests.add(request)
                 val key = request.method + " " + request.path!!.substringBefore('?')
                 return routes[key] ?: MockResponse().setResponseCode(404)
             }
@@ -48,9 +49,8 @@ abstract class ApiTest {
         routes[route] = MockResponse().setResponseCode(code).setBody(json)
     }
 
-    fun requested(route: String): RecordedRequest? = synchronized(requests) {
+    fun requested(route: String): RecordedRequest? =
         requests.lastOrNull { it.method + " " + it.path!!.substringBefore('?') == route }
-    }
 
     /** Runs the main looper until the condition holds, while the API answers on its own threads. */
     fun waitUntil(condition: () -> Boolean) {

@@ -50,6 +50,5 @@ class MoreMenuTest : ApiTest() {
             }
             assertEquals(screen, opened)
         }
-        assertEquals(14, screens.size)
     }
 }

@@ -45,7 +45,7 @@ class ArticleDetailTest : ApiTest() {
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
-    private fun count(route: String) = synchronized(requests) { requests.count { it.method + " " + it.path == route } }
+    private fun count(route: String) = requests.count { it.method + " " + it.path == route }
 
     private fun camera(activity: ArticleDetailActivity): CameraPosition {
         var camera: CameraPosition? = null

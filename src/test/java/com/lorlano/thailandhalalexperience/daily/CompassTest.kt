@@ -65,8 +65,6 @@ class CompassTest : ApiTest() {
         assertEquals(-170f, compass.arrowViewQiblat!!.turnedTo(), 0.5f)
 
         compass.view!!.findViewById<Button>(R.id.btnGoogleMap).performClick()
-        // Lets ButterKnife's click debouncing (static) re-enable clicks for the tests after this one.
-        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(GoogleMapCompassActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 

@@ -98,8 +98,7 @@ constructor(@ApplicationContext context: Context) {
             editor.apply()
         }
 
-    // Unset coordinates read as 0.00001, not 0. Stored as Float: near longitude 100 the step is
-    // 2^-17, about 7.6e-6 degrees.
+    // Stored as Float: near longitude 100 the step is 2^-17, about 7.6e-6 degrees.
     private var currentLatitude: Float
         get() = mPref.getFloat("current_latitude", 0.00001f)
         set(latitude) {

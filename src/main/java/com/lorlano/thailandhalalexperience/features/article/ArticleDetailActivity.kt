@@ -251,7 +251,7 @@ class ArticleDetailActivity : BaseActivity(), ArticleDetailMvpView, ErrorView.Er
    * count.
    */
   override fun showDetail(article: Article?) {
-    mArticle = article ?: return
+    mArticle = article!!
     mTranslation = ArticleTranslation(article, preferences()?.currentLanguage!!)
     txtGalleryCount?.text = article.galleries.size.toString()
     mSliderAdapter?.renewItems(article.galleries.map { (it as Map<String, String>)["url"] } as MutableList<String>)

@@ -175,13 +175,7 @@ class ArticleListActivity : BaseActivity(), ArticleListMvpView,
     }
 
     override fun onRefresh() {
-        if(mCategory == ArticleType.Search){
-            mPresenter.getSearch(mQuery)
-        } else if(mCategory == ArticleType.Favorite){
-            mPresenter.getFavorites()
-        } else {
-            mPresenter.getList(mCategory!!, (preferences()?.currentLocation?.latitude ?: 13.7563).toFloat(), (preferences()?.currentLocation?.longitude ?: 100.5018).toFloat())
-        }
+        onReloadData()
         // Clears the refresh indicator after 2000 ms whether or not the request has finished;
         // showProgress(false) may already have cleared it sooner.
         Handler().postDelayed({ mSwipeRefreshLayout!!.isRefreshing = false }, 2000)

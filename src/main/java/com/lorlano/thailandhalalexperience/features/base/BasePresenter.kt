@@ -8,9 +8,6 @@ open class BasePresenter<V : MvpView> {
 
     private var mMvpView: V? = null
 
-    val isViewAttached: Boolean
-        get() = mMvpView != null
-
     val mvpView: V?
         @JvmName("mvpView") get() = mMvpView
 
@@ -25,7 +22,7 @@ open class BasePresenter<V : MvpView> {
     }
 
     fun checkViewAttached() {
-        if (!isViewAttached) throw MvpViewNotAttachedException()
+        if (mMvpView == null) throw MvpViewNotAttachedException()
     }
 
     class MvpViewNotAttachedException :

@@ -2,7 +2,6 @@ package com.lorlano.thailandhalalexperience.features.common
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 
@@ -18,18 +17,11 @@ class ErrorView : LinearLayout {
 
     private var mErrorListener: ErrorListener? = null
 
-    constructor(context: Context) : super(context) {
-        init()
-    }
-
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         init()
     }
 
     private fun init() {
-        orientation = LinearLayout.VERTICAL
-        gravity = Gravity.CENTER
-
         // Inflated into this view first, so the reload button exists when ButterKnife binds it.
         LayoutInflater.from(context).inflate(R.layout.view_error, this)
         ButterKnife.bind(this)

@@ -78,10 +78,8 @@ class CompassFragment : BaseFragment(), CompassMvpView {
         compass = Compass(requireContext())
         compass?.setListener(object : Compass.CompassListener {
             override fun onNewAzimuth(azimuth: Float) {
-                activity?.runOnUiThread {
-                    adjustDial(azimuth)
-                    adjustArrowQiblat(azimuth)
-                }
+                adjustDial(azimuth)
+                adjustArrowQiblat(azimuth)
             }
         })
     }

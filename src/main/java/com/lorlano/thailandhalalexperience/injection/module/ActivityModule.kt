@@ -1,17 +1,9 @@
 package com.lorlano.thailandhalalexperience.injection.module
 
 import android.app.Activity
-import android.content.Context
 
 import dagger.Module
-import dagger.Provides
 
+// The checked-in components take it but ask it for nothing.
 @Module
-class ActivityModule(private val mActivity: Activity) {
-
-    @Provides
-    internal fun provideActivity(): Activity = mActivity
-
-    @Provides
-    internal fun providesContext(): Context = mActivity
-}
+class ActivityModule(activity: Activity)

@@ -8,7 +8,6 @@ import java.util.List;
 public final class PolylineOptions {
 
     private final List<LatLng> points = new ArrayList<>();
-    private boolean clickable;
 
     public PolylineOptions add(LatLng... points) {
         this.points.addAll(Arrays.asList(points));
@@ -16,15 +15,10 @@ public final class PolylineOptions {
     }
 
     public PolylineOptions clickable(boolean clickable) {
-        this.clickable = clickable;
         return this;
     }
 
     public List<LatLng> getPoints() {
         return new ArrayList<>(points);
-    }
-
-    public boolean isClickable() {
-        return clickable;
     }
 }
