@@ -142,8 +142,7 @@ function articleJson(item, kind, userId) {
     phone: item.phone || '', email: item.email || '', translates: tr, extra_info: item.extra_info || {},
     galleries: item.galleries || [], categories: cat ? [{ id: cat.id, name: cat.name, slug: cat.slug }] : [],
     isFavorite: isPost && isLiked(item.id, userId), favoriteCount: isPost ? likeCount(item.id) : 0,
-    comments: isPost ? articleComments(item.id) : [], url: item.url || '', featured: !!item.featured,
-    createdAt: item.createdAt || '',
+    comments: isPost ? articleComments(item.id) : [], url: item.url || '',
   };
 }
 
@@ -179,17 +178,12 @@ function eventJson(e, now) {
   };
 }
 
-// Prayer times for a place and a day, as HH:mm in the given zone, computed by adhan.
-function prayerTimes(lat, lng, tz, dateText) {
-  const fmt = new Intl.DateTimeFormat('en-GB', { timeZone: tz, hour: '2-digit', minute: '2-digit', hourCycle: 'h23' });
+// Today's prayer times for a place, as HH:mm in PRAYER_TZ, computed by adhan.
+function prayerTimes(lat, lng) {
+  const fmt = new Intl.DateTimeFormat('en-GB', { timeZone: PRAYER_TZ, hour: '2-digit', minute: '2-digit', hourCycle: 'h23' });
   const hm = (d) => fmt.format(d);
-  let y, mo, d;
-  if (dateText) {
-    [y, mo, d] = dateText.split('-').map(Number);
-  } else {
-    const parts = new Intl.DateTimeFormat('en-CA', { timeZone: tz, year: 'numeric', month: '2-digit', day: '2-digit' }).format(new Date());
-    [y, mo, d] = parts.split('-').map(Number);
-  }
+  const today = new Intl.DateTimeFormat('en-CA', { timeZone: PRAYER_TZ, year: 'numeric', month: '2-digit', day: '2-digit' }).format(new Date());
+  const [y, mo, d] = today.split('-').map(Number);
   const params = adhan.CalculationMethod.MuslimWorldLeague();
   params.madhab = adhan.Madhab.Shafi;
   const times = new adhan.PrayerTimes(new adhan.Coordinates(lat, lng), new Date(y, mo - 1, d), params);
@@ -199,8 +193,6 @@ function prayerTimes(lat, lng, tz, dateText) {
     fajr: hm(times.fajr), sunrise: hm(times.sunrise), dhuhr: hm(times.dhuhr), asr: hm(times.asr),
     sunset: hm(times.maghrib), // this method has no maghrib offset: maghrib is sunset
     maghrib: hm(times.maghrib), isha: hm(times.isha), midnight: hm(sunnah.middleOfTheNight),
-    date: `${y}-${String(mo).padStart(2, '0')}-${String(d).padStart(2, '0')}`,
-    timezone: tz,
   };
 }
 
@@ -250,7 +242,7 @@ function placeholderImage(name) {
 class HttpError extends Error {
   constructor(status, message) { super(message); this.status = status; }
 }
-const STATUS_NAMES = { 400: 'Bad Request', 401: 'Unauthorized', 404: 'Not Found', 405: 'Method Not Allowed', 409: 'Conflict', 413: 'Payload Too Large' };
+const STATUS_NAMES = { 400: 'Bad Request', 401: 'Unauthorized', 404: 'Not Found', 409: 'Conflict', 413: 'Payload Too Large' };
 
 const baseOf = (req) => `http://${req.headers.host || `${HOST}:${PORT}`}`;
 
@@ -258,15 +250,15 @@ const baseOf = (req) => `http://${req.headers.host || `${HOST}:${PORT}`}`;
 function sendJson(req, res, status, body) {
   const json = JSON.stringify(body).split('{{base}}').join(baseOf(req));
   res.writeHead(status, { 'Content-Type': 'application/json; charset=utf-8', 'Content-Length': Buffer.byteLength(json) });
-  res.end(req.method === 'HEAD' ? undefined : json);
+  res.end(json);
 }
 function sendEmpty(res, status) {
   res.writeHead(status || 204);
   res.end();
 }
-function sendBytes(req, res, type, buf) {
+function sendBytes(res, type, buf) {
   res.writeHead(200, { 'Content-Type': type, 'Content-Length': buf.length, 'Cache-Control': 'max-age=3600' });
-  res.end(req.method === 'HEAD' ? undefined : buf);
+  res.end(buf);
 }
 
 function readBody(req, max = 1 << 20) {
@@ -328,11 +320,7 @@ route('GET', '/cms/prayer-times', (req, res, p, q) => {
   if (!Number.isFinite(lat) || !Number.isFinite(lng) || Math.abs(lat) > 90 || Math.abs(lng) > 180) {
     throw new HttpError(400, 'lat and lng must be valid coordinates');
   }
-  const tz = q.get('tz') || PRAYER_TZ;
-  try { new Intl.DateTimeFormat('en', { timeZone: tz }); } catch (e) { throw new HttpError(400, `Unknown time zone ${tz}`); }
-  const date = q.get('date');
-  if (date && !/^\d{4}-\d{2}-\d{2}$/.test(date)) throw new HttpError(400, 'date must be yyyy-MM-dd');
-  sendJson(req, res, 200, { data: prayerTimes(lat, lng, tz, date) });
+  sendJson(req, res, 200, { data: prayerTimes(lat, lng) });
 });
 
 route('GET', '/cms/emergencies', (req, res, p, q) => sendJson(req, res, 200, paged(seed.emergencies, q)));
@@ -351,8 +339,8 @@ route('GET', '/cms/posts', (req, res, p, q) => {
   const lat = parseFloat(q.get('lat')), lng = parseFloat(q.get('lng'));
   let list = sortBy(items, q.get('sort')).map((post) => articleJson(post, 'post', s && s.userId));
   if (Number.isFinite(lat) && Number.isFinite(lng)) {
-    list.forEach((a) => { a.distance = Math.round(distanceKm(lat, lng, a.latitude, a.longitude) * 100) / 100; });
-    list = list.sort((a, b) => a.distance - b.distance); // stable: ties keep the sort order
+    const km = (a) => Math.round(distanceKm(lat, lng, a.latitude, a.longitude) * 100) / 100;
+    list = list.sort((a, b) => km(a) - km(b)); // stable: ties keep the sort order
   }
   sendJson(req, res, 200, paged(list, q, 10));
 });
@@ -419,7 +407,7 @@ route('POST', '/articles/:id/comments', async (req, res, { id }, q) => {
   if (!message) throw new HttpError(400, 'message is required');
   comments.push({ id: newId(), postId: id, userId: user.id, message, createdAt: new Date().toISOString() });
   const list = comments.filter((c) => c.postId === id)
-    .map((c) => ({ id: c.id, message: c.message, user: c.userId, article: c.postId, createdAt: c.createdAt }));
+    .map((c) => ({ id: c.id, message: c.message, user: c.userId }));
   sendJson(req, res, 201, paged(list, q));
 });
 
@@ -504,10 +492,7 @@ route('POST', '/medias', (req, res) => new Promise((resolve, reject) => {
       const filename = ext ? `${id}.${ext}` : id;
       const mime = info.mimeType || 'application/octet-stream';
       medias.set(filename, { buffer: Buffer.concat(chunks), mime });
-      saved.push({
-        id, filename, name: original, mime_type: mime, ext, slug: `/v1/medias/${filename}`,
-        url: `{{base}}/v1/medias/${filename}`, field, size: medias.get(filename).buffer.length,
-      });
+      saved.push({ id, filename, name: original, mime_type: mime, ext, slug: `/v1/medias/${filename}` });
     });
   });
   bb.on('error', () => reject(new HttpError(400, 'The multipart body could not be read')));
@@ -523,7 +508,7 @@ route('POST', '/medias', (req, res) => new Promise((resolve, reject) => {
 route('GET', '/medias/:file', (req, res, { file }) => {
   const m = medias.get(file);
   if (!m) throw new HttpError(404, `No media ${file}`);
-  sendBytes(req, res, m.mime, m.buffer);
+  sendBytes(res, m.mime, m.buffer);
 });
 
 function extFromMime(mime) {
@@ -535,26 +520,23 @@ function extFromMime(mime) {
 async function handle(req, res) {
   const url = new URL(req.url, 'http://local');
   const pathname = url.pathname.replace(/\/{2,}/g, '/');
-  const method = req.method === 'HEAD' ? 'GET' : req.method;
 
   const img = /^\/images\/([\w.-]+)\.png$/.exec(pathname);
-  if (img && method === 'GET') return sendBytes(req, res, 'image/png', placeholderImage(img[1]));
-  if (pathname === '/watch' && method === 'GET') { // the seed videos' page: a placeholder
+  if (img && req.method === 'GET') return sendBytes(res, 'image/png', placeholderImage(img[1]));
+  if (pathname === '/watch' && req.method === 'GET') { // the seed videos' page: a placeholder
     res.writeHead(200, { 'Content-Type': 'text/html; charset=utf-8' });
     return res.end(`<!doctype html><title>Video</title><p>Placeholder video ${escapeHtml(url.searchParams.get('v') || '')}</p>`);
   }
   if (!pathname.startsWith('/v1/')) throw new HttpError(404, 'Everything is served under /v1/');
 
   const sub = pathname.slice(3);
-  let allowed = false;
   for (const r of routes) {
     const m = r.re.exec(sub);
-    if (!m) continue;
-    if (r.method !== method) { allowed = true; continue; }
+    if (!m || r.method !== req.method) continue;
     const params = Object.fromEntries(r.keys.map((k, i) => [k, decodeURIComponent(m[i + 1])]));
     return await r.handler(req, res, params, url.searchParams);
   }
-  throw new HttpError(allowed ? 405 : 404, allowed ? `${req.method} is not allowed here` : `No route ${pathname}`);
+  throw new HttpError(404, `No route ${pathname}`);
 }
 
 function escapeHtml(s) {
