@@ -21,14 +21,14 @@ class ScheduleManager {
         }
 
     /**
-     * Marks only the first entry, in list order, whose timestamp is later than now; isActive is
-     * cleared on every entry.
+     * Marks only the first entry, in list order, whose timestamp is later than now; isCurrent is
+     * cleared on every other entry.
      */
     fun calculateCurrent() {
         val calendar = Calendar.getInstance()
         var nextEvenFound = false
         for ((i, schedule) in schedules.withIndex()) {
-            schedule.isActive = false
+            schedule.isCurrent = false
             Timber.d("Current time %d %d %b", schedule.timestamp, calendar.timeInMillis, schedule.timestamp > calendar.timeInMillis && !nextEvenFound)
             if (schedule.timestamp > calendar.timeInMillis && !nextEvenFound) {
                 schedules[i].isCurrent = true
@@ -37,9 +37,8 @@ class ScheduleManager {
                 nextEventLabel = schedule.title
             }
         }
-        // No upcoming event today: fall back to the last schedule entry
-        if (!nextEvenFound) {
-            // Requires a non-empty list: with none, the index is -1 and this throws.
+        // No upcoming event today: fall back to the last schedule entry, if there is one
+        if (!nextEvenFound && schedules.isNotEmpty()) {
             schedules[schedules.size - 1].isCurrent = true
             nextEvenTime = schedules[schedules.size - 1].time
             nextEventLabel = schedules[schedules.size - 1].title

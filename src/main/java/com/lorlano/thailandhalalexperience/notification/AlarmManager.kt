@@ -31,8 +31,8 @@ class AlarmManager {
         bundle.putParcelable(AlarmConstants.MODEL_INTENT, model)
         i.putExtra("data", bundle)
         // Intents that differ only in extras match. If a pending intent for this id already
-        // exists, it comes back with its earlier extras.
-        val pendingIntent = PendingIntent.getBroadcast(context, model.id, i, PendingIntent.FLAG_ONE_SHOT)
+        // exists, FLAG_UPDATE_CURRENT gives it this schedule's extras.
+        val pendingIntent = PendingIntent.getBroadcast(context, model.id, i, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as android.app.AlarmManager
         // From KitKat on, set() may be batched, so setExact keeps the requested time.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -50,8 +50,8 @@ class AlarmManager {
     }
 
     /**
-     * Needs initialized() to have set mContext. It rebuilds the same intent and request code as
-     * setAlarm so the two can match.
+     * Needs initialized() to have set mContext. It rebuilds the same intent, request code and
+     * one-shot flag as setAlarm so the two can match.
      */
     fun hasAlarm(model: Schedule): Boolean {
         val i = Intent(mContext, AlarmReceiver::class.java)
@@ -59,12 +59,9 @@ class AlarmManager {
         val bundle = Bundle()
         bundle.putParcelable(AlarmConstants.MODEL_INTENT, model)
         i.putExtra("data", bundle)
-        val pi1 = PendingIntent.getBroadcast(mContext, model.id, i,
-                PendingIntent.FLAG_ONE_SHOT)
-
         // FLAG_NO_CREATE returns null instead of creating when no matching pending intent exists.
         val pi2 = PendingIntent.getBroadcast(mContext, model.id, i,
-                PendingIntent.FLAG_NO_CREATE)
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_NO_CREATE)
         return pi2 != null
     }
 

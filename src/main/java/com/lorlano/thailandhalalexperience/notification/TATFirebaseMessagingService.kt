@@ -24,8 +24,8 @@ class TATFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     /**
-     * remoteMessage is assumed non-null. Its notification payload and data map are passed on
-     * unchanged.
+     * remoteMessage is assumed non-null. Its notification payload (null for a data-only message)
+     * and data map are passed on unchanged.
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage?) {
 
@@ -37,7 +37,7 @@ class TATFirebaseMessagingService : FirebaseMessagingService() {
 
     }
 
-    private fun sendNotification(notification: RemoteMessage.Notification, data: Map<String, String>) {
+    private fun sendNotification(notification: RemoteMessage.Notification?, data: Map<String, String>) {
         val bitmap = BitmapFactory.decodeResource(this.resources, R.mipmap.ic_launcher)
         val intent = Intent(this, MainActivity::class.java)
         // The channel id doubles as the channel's visible name on Android O and later.
@@ -47,12 +47,12 @@ class TATFirebaseMessagingService : FirebaseMessagingService() {
         val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
 
         val notificationBuilder = NotificationCompat.Builder(this, channelId)
-                .setContentTitle(notification.title)
-                .setContentText(notification.body)
+                .setContentTitle(notification?.title)
+                .setContentText(notification?.body)
                 .setAutoCancel(true)
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                 .setContentIntent(pendingIntent)
-                .setContentInfo(notification.title)
+                .setContentInfo(notification?.title)
                 .setLargeIcon(bitmap)
                 .setColor(Color.argb(0, 0, 163, 59))
                 .setDefaults(NotificationCompat.DEFAULT_VIBRATE)
@@ -63,8 +63,8 @@ class TATFirebaseMessagingService : FirebaseMessagingService() {
             // calling thread and shown as a big picture with the body as summary.
             val url = data.get("picture_url")
             if (url != null && "" != url) {
-                val urlBitmap = BitmapFactory.decodeStream(URL(url).openConnection().getInputStream())
-                notificationBuilder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(urlBitmap).setSummaryText(notification.body))
+                val urlBitmap = URL(url).openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
+                notificationBuilder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(urlBitmap).setSummaryText(notification?.body))
             }
         } catch (e: IOException) {
             e.printStackTrace()

@@ -21,7 +21,9 @@ import com.lorlano.thailandhalalexperience.features.main.MainActivity
 import com.lorlano.thailandhalalexperience.features.prayer.PrayerScheduleFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,8 +85,11 @@ class PrayerTest : ApiTest() {
         assertEquals(listOf("04:31", "05:52", "11:50", "15:32", "18:20", "19:31"), rows.map { it.text(R.id.txtTime) })
 
         // The user switches on the asr alarm: stored, and an exact alarm set at 15:32 today.
+        val alarms = com.lorlano.thailandhalalexperience.notification.AlarmManager.shared()!!
+        assertFalse(alarms.hasAlarm(Schedule(id = 4, key = "asr")))
         rows[3].findViewById<SwitchCompat>(R.id.switchAlarm).performClick()
         assertEquals(listOf("asr"), preferences.schedules.filter { it.isActive }.map { it.key })
+        assertTrue(alarms.hasAlarm(Schedule(id = 4, key = "asr")))
         val alarmManager = shadowOf(prayer.requireContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager)
         val alarm = alarmManager.scheduledAlarms.single()
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.type)
@@ -118,17 +123,38 @@ class PrayerTest : ApiTest() {
     }
 
     @Test
+    fun storedSwitchesBeyondTheFetchedTimesAreSkipped() {
+        reply("GET /v1/cms/prayer-times", Json.data(times))
+        preferences.schedules = PrayerTime(fajr = "04:31", sunrise = "05:52", dhuhr = "11:50", asr = "15:32", maghrib = "18:20", isha = "19:31")
+                .getSchedules().onEach { it.isActive = it.key == "isha" } + Schedule(id = 7, key = "imsak", isActive = true)
+
+        val list = openPrayerTab().view!!.findViewById<RecyclerView>(R.id.list)
+        waitUntil { list.childCount == 6 }
+        assertTrue(list.findViewHolderForAdapterPosition(5)!!.itemView.findViewById<SwitchCompat>(R.id.switchAlarm).isChecked)
+    }
+
+    @Test
     fun nextPrayerIsTheFirstStillToComeTodayElseTheDaysLast() {
         val now = System.currentTimeMillis()
         fun at(title: String, time: String, fromNow: Long) = Schedule().apply { this.title = title; this.time = time; timestamp = now + fromNow }
         val hour = 3_600_000L
         val manager = ScheduleManager()
 
-        manager.schedules = listOf(at("fajr", "04:31", -3 * hour), at("dhuhr", "12:10", hour), at("asr", "15:32", 4 * hour))
+        val day = listOf(at("fajr", "04:31", -3 * hour), at("dhuhr", "12:10", hour), at("asr", "15:32", 4 * hour))
+        manager.schedules = day
         assertEquals(listOf("dhuhr", "12:10"), listOf(manager.nextEventLabel, manager.nextEvenTime))
+        assertEquals(listOf(false, true, false), day.map { it.isCurrent })
+
+        // Later in the day the same times are assigned again: only asr is current now.
+        day[1].timestamp = now - hour
+        manager.schedules = day
+        assertEquals(listOf(false, false, true), day.map { it.isCurrent })
 
         manager.schedules = listOf(at("fajr", "04:31", -3 * hour), at("isha", "19:31", -hour))
         assertEquals(listOf("isha", "19:31"), listOf(manager.nextEventLabel, manager.nextEvenTime))
+
+        manager.schedules = emptyList()
+        assertEquals(emptyList<Schedule>(), manager.schedules)
     }
 
     @Test

@@ -14,6 +14,7 @@ import okhttp3.mockwebserver.MockResponse
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +58,13 @@ class PushTest : ApiTest() {
 
         assertEquals("Read more", notification.extras.getString(NotificationCompat.EXTRA_TEXT))
         assertFalse(notification.extras.containsKey(NotificationCompat.EXTRA_PICTURE))
+    }
+
+    @Test
+    fun aDataOnlyMessageStillPostsANotification() {
+        val notification = receive("news_id" to "n1")
+
+        assertNull(notification.extras.getString(NotificationCompat.EXTRA_TITLE))
     }
 
     @Test

@@ -61,6 +61,7 @@ class EmergencyTest : ApiTest() {
         assertEquals("Police", name("en", all))
         assertEquals("ตำรวจ", name("id", all))
         assertEquals("Police", name("id", all - "th"))
+        assertEquals("ตำรวจ", name("en", all + ("en" to mapOf("number" to "191"))))
         assertEquals("Plain", name("ar", all))
     }
 

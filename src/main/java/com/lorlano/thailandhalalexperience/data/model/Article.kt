@@ -31,11 +31,11 @@ data class Article(
         var url: String
 ) {
     /**
-     * Builds an article from id and title only: strings and collections empty, latitude 103.350,
-     * longitude 5.000, not a favorite, zero favorites.
+     * Builds an article from id and title only: strings and collections empty, latitude 5.000,
+     * longitude 103.350, not a favorite, zero favorites.
      */
     constructor(id: String, title: String) : this(id, title, "", "", ArticleType.News, "", "",
-            "", 103.350, 5.000, "", "",
+            "", 5.000, 103.350, "", "",
             emptyMap(), emptyMap(), emptyList(), emptyList(), false, 0, emptyList(), "")
 
     // Read value is always the slug of the first category; the stored value is never returned.

@@ -28,12 +28,12 @@ data class Emergency (
         val languages = arrayOf("th", "en", "id", "ar")
         var value: String = name
         if(translates[language] != null)
-            value = (translates[language] as? Map<*, *>)?.get("name") as String
+            value = (translates[language] as? Map<*, *>)?.get("name") as? String ?: ""
         // Other languages are tried in th, en, id, ar order, and only when the chosen language
-        // gave an empty name.
+        // gave an empty or no name.
         for (item in languages){
             if(translates[item] != null && item != language && value.isEmpty()){
-                value = (translates[item] as? Map<*, *>)?.get("name") as String
+                value = (translates[item] as? Map<*, *>)?.get("name") as? String ?: ""
             }
         }
         // Set the translated content

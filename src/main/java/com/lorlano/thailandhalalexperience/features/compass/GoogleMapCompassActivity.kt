@@ -9,6 +9,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Build
 import android.os.Bundle
+import android.support.v4.content.ContextCompat
 import android.support.v7.widget.Toolbar
 import android.util.Log
 import android.view.View
@@ -93,6 +94,7 @@ class GoogleMapCompassActivity : BaseActivity(), GoogleMapCompassMvpView, ErrorV
         super.onDestroy()
         mDetailPresenter.detachView()
         mDrawPolygon = false
+        locationManager?.removeUpdates(locationListener)
     }
 
     override fun onReloadData() {
@@ -101,7 +103,11 @@ class GoogleMapCompassActivity : BaseActivity(), GoogleMapCompassMvpView, ErrorV
     override fun onMapReady(googleMap: GoogleMap?) {
         mMap = googleMap
         mMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(preferences()?.currentLocation, 15f))
-        mMap?.isMyLocationEnabled = true
+        // The my-location layer needs the location permission; a later grant enables it in
+        // onRequestPermissionsResult.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            mMap?.isMyLocationEnabled = true
+        }
     }
 
     override fun onStart() {
@@ -160,7 +166,7 @@ class GoogleMapCompassActivity : BaseActivity(), GoogleMapCompassMvpView, ErrorV
     fun adjustGambarDial(azimuth: Float) {
         // Negative angles counter-rotate the image against the device heading. fillAfter keeps the
         // end angle after the animation ends.
-        val an = RotateAnimation(-currentAzimuth - 90, -azimuth, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
+        val an = RotateAnimation(-currentAzimuth, -azimuth, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
         currentAzimuth = azimuth
         an.duration = 500
         an.repeatCount = 0
@@ -170,8 +176,8 @@ class GoogleMapCompassActivity : BaseActivity(), GoogleMapCompassMvpView, ErrorV
 
     fun adjustArrowQiblat(azimuth: Float) {
         val kiblatBearing = preferences()?.kiblatDerajat ?: 0f
-        // A missing stored bearing counts as 0, so the arrow then follows the dial offset only.
-        val an = RotateAnimation(-currentAzimuth + kiblatBearing, -azimuth, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
+        // A missing stored bearing counts as 0, so the arrow then follows the dial only.
+        val an = RotateAnimation(-currentAzimuth + kiblatBearing, -azimuth + kiblatBearing, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
         currentAzimuth = azimuth
         an.duration = 500
         an.repeatCount = 0
@@ -222,6 +228,7 @@ class GoogleMapCompassActivity : BaseActivity(), GoogleMapCompassMvpView, ErrorV
             // Only the first result (fine location) decides whether permission counts as granted.
             1 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 preferences()?.compassPermissionGranted = true
+                mMap?.isMyLocationEnabled = true
                 getBearing()
                 try {
                     locationManager?.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0f, locationListener)
@@ -242,9 +249,9 @@ class GoogleMapCompassActivity : BaseActivity(), GoogleMapCompassMvpView, ErrorV
             Log.e("TAG", "GPS is on")
             val latitude = gps!!.latitude
             val longitude = gps!!.longitude
-            // A fix with both coordinates under 0.001 counts as no fix, and the stored bearing
-            // stays unchanged.
-            if (latitude < 0.001 && longitude < 0.001) {
+            // A fix with both coordinates within 0.001 of zero counts as no fix, and the stored
+            // bearing stays unchanged.
+            if (Math.abs(latitude) < 0.001 && Math.abs(longitude) < 0.001) {
                 return
             } else {
                 // Initial great-circle bearing from the current position to a fixed point.

@@ -184,9 +184,9 @@ class PrayerScheduleFragment : BaseFragment(), PrayerScheduleMvpView,
             }
 
             // Stored states are applied by position, not by key, so they assume the stored and
-            // fetched lists share the same order.
+            // fetched lists share the same order; stored entries past the fetched ones are skipped.
             for ((index, schedule) in preferenceSchedule.withIndex()) {
-                mSchedules[index].isActive = schedule.isActive
+                mSchedules.getOrNull(index)?.isActive = schedule.isActive
             }
         }
 
