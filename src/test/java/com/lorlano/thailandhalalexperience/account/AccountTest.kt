@@ -131,13 +131,19 @@ class AccountTest : ApiTest() {
         assertEquals(string(R.string.password_invalid), toast())
         type(register, R.id.txtEmail, "amina@mail.example")
         type(register, R.id.txtPassword, "short")
+        type(register, R.id.txtConfirmPassword, "short")
+        ShadowToast.reset()
+        click(register, R.id.btnSignUp)
+        assertEquals(string(R.string.password_invalid), toast())
+        type(register, R.id.txtPassword, "secret-88")
+        type(register, R.id.txtConfirmPassword, "secret-89")
         ShadowToast.reset()
         click(register, R.id.btnSignUp)
         assertEquals(string(R.string.password_invalid), toast())
         assertTrue(requests.isEmpty())
 
         reply("POST /v1/auth/register", """{"message":"This email is already registered"}""", 409)
-        type(register, R.id.txtPassword, "secret-88")
+        type(register, R.id.txtConfirmPassword, "secret-88")
         click(register, R.id.btnSignUp)
         waitUntil { toast() == string(R.string.cannot_register) }
 
@@ -269,12 +275,21 @@ class AccountTest : ApiTest() {
         reply("PATCH /v1/me", """{"data":$user}""")
         val picked = File.createTempFile("beach", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val uri = android.net.Uri.parse("content://photos.example/7")
-        shadowOf(app.contentResolver).setCursor(uri, RoboCursor().apply {
-            setColumnNames(listOf(MediaStore.Images.Media.DATA))
-            setResults(arrayOf(arrayOf<Any>(picked.path)))
-        })
-        val picker = pickPhoto(edit, 1, Intent().setData(uri))
-        assertEquals(Intent.ACTION_PICK, picker.action)
+        fun pick(vararg rows: Array<Any?>): Intent {
+            shadowOf(app.contentResolver).setCursor(uri, RoboCursor().apply {
+                setColumnNames(listOf(MediaStore.Images.Media.DATA))
+                setResults(arrayOf(*rows))
+            })
+            return pickPhoto(edit, 1, Intent().setData(uri))
+        }
+
+        // A picked image the gallery gives no row or no file path for changes nothing.
+        pick()
+        pick(arrayOf(null))
+        idle()
+        assertNull(requested("POST /v1/medias"))
+
+        assertEquals(Intent.ACTION_PICK, pick(arrayOf(picked.path)).action)
         waitUntil { edit.isFinishing }
 
         assertTrue(requested("POST /v1/medias")!!.body.readUtf8().contains("filename=\"${picked.name}\""))

@@ -88,6 +88,7 @@ class AccountActivity : BaseActivity(), AccountMvpView, ErrorView.ErrorListener 
 
     override fun showProgress(show: Boolean) {
         if (show) {
+            mProgress?.visibility = View.VISIBLE
             mErrorView?.visibility = View.GONE
         } else {
             mProgress?.visibility = View.GONE

@@ -27,7 +27,7 @@ class AccountPresenter @Inject constructor(private val mDataManager: DataManager
                     mvpView?.showProgress(false)
                     mvpView?.onReceivedUser(user)
                 }, { throwable ->
-                    Log.e("NETWORK", throwable.localizedMessage)
+                    Log.e("NETWORK", throwable.localizedMessage ?: throwable.toString())
                     throwable.printStackTrace()
                     // Progress is cleared on both paths before the result or error reaches the
                     // view.

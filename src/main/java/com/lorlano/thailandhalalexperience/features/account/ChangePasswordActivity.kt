@@ -69,6 +69,7 @@ class ChangePasswordActivity : BaseActivity(), ChangePasswordMvpView, ErrorView.
 
     override fun showProgress(show: Boolean) {
         if (show) {
+            mProgress?.visibility = View.VISIBLE
             mErrorView?.visibility = View.GONE
         } else {
             mProgress?.visibility = View.GONE

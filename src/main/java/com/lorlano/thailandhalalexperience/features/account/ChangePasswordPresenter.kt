@@ -28,7 +28,7 @@ class ChangePasswordPresenter
                     mvp.changePasswordSuccess(user)
                 }
             }) { throwable ->
-                Log.e("NETWORK", throwable.localizedMessage)
+                Log.e("NETWORK", throwable.localizedMessage ?: throwable.toString())
                 throwable.printStackTrace()
                 // Progress is hidden on both success and failure, so the indicator never stays up
                 // after the request ends.

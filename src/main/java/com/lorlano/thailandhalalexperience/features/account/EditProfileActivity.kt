@@ -105,6 +105,9 @@ class EditProfileActivity : BaseActivity(), EditProfileMvpView, ErrorView.ErrorL
         // requestPermissions becomes available.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             checkPermissions()
+        } else {
+            // Below M, permissions are granted at install.
+            mGrantedPermission = true
         }
     }
 
@@ -178,9 +181,10 @@ class EditProfileActivity : BaseActivity(), EditProfileMvpView, ErrorView.ErrorL
     }
 
     override fun showProgress(show: Boolean) {
-        if (show)
+        if (show) {
+            mProgress?.visibility = View.VISIBLE
             mErrorView?.visibility = View.GONE
-        else
+        } else
             mProgress?.visibility = View.GONE
     }
 
@@ -315,18 +319,20 @@ class EditProfileActivity : BaseActivity(), EditProfileMvpView, ErrorView.ErrorL
                         e.printStackTrace()
                     }
 
-                    // Each step catches its own exception and later steps still run; if opening
-                    // fails, fo stays null and the write and close do nothing.
+                    // Each step catches its own exception; if opening or writing fails, nothing is
+                    // uploaded, so no missing or earlier file stands in for this photo.
                     var fo: FileOutputStream? = null
                     try {
                         fo = FileOutputStream(f)
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()
+                        return
                     }
                     try {
                         fo?.write(bytes.toByteArray())
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        return
                     }
                     try {
                         fo?.close()
@@ -362,11 +368,13 @@ class EditProfileActivity : BaseActivity(), EditProfileMvpView, ErrorView.ErrorL
                         filePath, null, null, null
                     )
                     if (c != null) {
-                        // Only the first row is read, since a single picked Uri is expected.
-                        c.moveToFirst()
+                        // Only the first row is read, since a single picked Uri is expected. No row
+                        // or no path leaves the profile image as it is.
+                        val hasRow = c.moveToFirst()
                         val columnIndex = c.getColumnIndex(filePath[0])
-                        val picturePath: String = c.getString(columnIndex)
+                        val picturePath: String? = if (hasRow) c.getString(columnIndex) else null
                         c.close()
+                        if (picturePath == null) return
                         val thumbnail =
                             BitmapFactory.decodeFile(picturePath)
                         Timber.d(

@@ -33,7 +33,7 @@ class EditProfilePresenter @Inject constructor(private val mDataManager: DataMan
                     // On every failure it logs the error, hides progress, and lets the view report
                     // it.
                     override fun accept(throwable: Throwable) {
-                        Log.e("NETWORK", throwable.localizedMessage)
+                        Log.e("NETWORK", throwable.localizedMessage ?: throwable.toString())
                         throwable.printStackTrace()
                         mvpView?.showProgress(false)
                         mvpView?.showError(throwable)
@@ -57,7 +57,7 @@ class EditProfilePresenter @Inject constructor(private val mDataManager: DataMan
                     }
                 }, object : Consumer<Throwable> {
                     override fun accept(throwable: Throwable) {
-                        Log.e("NETWORK", throwable.localizedMessage)
+                        Log.e("NETWORK", throwable.localizedMessage ?: throwable.toString())
                         throwable.printStackTrace()
                         mvpView?.showProgress(false)
                         mvpView?.showError(throwable)
@@ -86,7 +86,7 @@ class EditProfilePresenter @Inject constructor(private val mDataManager: DataMan
                     }
                 }, object : Consumer<Throwable> {
                     override fun accept(throwable: Throwable) {
-                        Log.e("NETWORK", throwable.localizedMessage)
+                        Log.e("NETWORK", throwable.localizedMessage ?: throwable.toString())
                         throwable.printStackTrace()
                         mvpView?.showProgress(false)
                         mvpView?.showError(throwable)

@@ -53,6 +53,7 @@ class EmailLoginActivity : BaseActivity(), EmailLoginMvpView, ErrorView.ErrorLis
 
     override fun showProgress(show: Boolean) {
         if (show) {
+            mProgress?.visibility = View.VISIBLE
             mErrorView?.visibility = View.GONE
         } else {
             mProgress?.visibility = View.GONE

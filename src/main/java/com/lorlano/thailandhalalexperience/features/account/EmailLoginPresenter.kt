@@ -31,7 +31,7 @@ class EmailLoginPresenter @Inject constructor(private val mDataManager: DataMana
                     }
                 }, object : Consumer<Throwable> {
                     override fun accept(throwable: Throwable) {
-                        Log.e("NETWORK", throwable.localizedMessage)
+                        Log.e("NETWORK", throwable.localizedMessage ?: throwable.toString())
                         throwable.printStackTrace()
                         mvpView?.showProgress(false)
                         mvpView?.showError(throwable)

@@ -50,6 +50,7 @@ class ForgotPasswordActivity : BaseActivity(), ForgotPasswordMvpView, ErrorView.
 
     override fun showProgress(show: Boolean) {
         if (show) {
+            mProgress?.visibility = View.VISIBLE
             mErrorView?.visibility = View.GONE
         } else {
             mProgress?.visibility = View.GONE

@@ -62,6 +62,7 @@ class RegisterActivity : BaseActivity(), RegisterMvpView, ErrorView.ErrorListene
 
     override fun showProgress(show: Boolean) {
         if (show) {
+            mProgress?.visibility = View.VISIBLE
             mErrorView?.visibility = View.GONE
         } else {
             mProgress?.visibility = View.GONE
@@ -94,9 +95,9 @@ class RegisterActivity : BaseActivity(), RegisterMvpView, ErrorView.ErrorListene
 
         // Email is checked first; an invalid email is reported before any password check.
         if (email.isValidEmail()) {
-            // Longer than 7 means at least 8 characters; the confirm field and name are not
-            // checked here.
-            if (password.length > 7) {
+            // Longer than 7 means at least 8 characters, and the confirm field must match; the name
+            // is not checked here. A mismatch shows the same password_invalid toast.
+            if (password.length > 7 && password == passwordConfirm) {
                 mPresenter.register(name, email, password)
             } else {
                 Toast.makeText(this, resources.getString(R.string.password_invalid), Toast.LENGTH_LONG).show()

@@ -30,7 +30,7 @@ class RegisterPresenter @Inject constructor(private val mDataManager: DataManage
                     mvpView?.redirectToLogin()
                 },
                         { error ->
-                            Log.e("NETWORK", error.localizedMessage)
+                            Log.e("NETWORK", error.localizedMessage ?: error.toString())
                             error.printStackTrace()
                             mvpView?.showProgress(false)
                             mvpView?.showError(error)
