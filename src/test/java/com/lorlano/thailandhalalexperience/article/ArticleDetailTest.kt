@@ -31,7 +31,7 @@ class ArticleDetailTest : ApiTest() {
                       "en":{"title":"Halal Kitchen","detail":"Good food","operation_time":"9-17"}},
         "extra_info":{"sha_cert":true,"prayer_room":true,"muslim_food":true},
         "galleries":[{"url":"http://img.example/1.jpg","type":"vibe"},{"url":"http://img.example/2.jpg","type":"menu"}],
-        "comments":[{"message":"Tasty","user":{"name":"Ali"}}],"latitude":7.9,"longitude":98.3$extra""")
+        "comments":[{"message":"Tasty","user":{"name":"Ali"}},{"message":"Open late"}],"latitude":7.9,"longitude":98.3$extra""")
 
     private fun preferences() = MvpStarterApplication[RuntimeEnvironment.getApplication()].getComponent().preferences()
 
@@ -75,9 +75,14 @@ class ArticleDetailTest : ApiTest() {
         val facilities = activity.findViewById<RecyclerView>(R.id.list)
         assertEquals(listOf("Prayer room", "Halal food"),
             (0 until facilities.childCount).map { (facilities.getChildAt(it) as TextView).text.toString() })
-        val comment = activity.findViewById<RecyclerView>(R.id.comments).getChildAt(0)
+        val comments = activity.findViewById<RecyclerView>(R.id.comments)
+        val comment = comments.getChildAt(0)
         assertEquals("Ali", comment.findViewById<TextView>(R.id.txtUsername).text.toString())
         assertEquals("Tasty", comment.findViewById<TextView>(R.id.txtMessage).text.toString())
+        // Ali's row, recycled for the comment without a user, keeps no name.
+        @Suppress("UNCHECKED_CAST")
+        (comments.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(comments.getChildViewHolder(comment), 1)
+        assertEquals("", comment.findViewById<TextView>(R.id.txtUsername).text.toString())
         assertEquals(7.9, camera(activity).target.latitude, 1e-9)
         assertEquals(98.3, camera(activity).target.longitude, 1e-9)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.btnFavorite).visibility)

@@ -1,7 +1,10 @@
 package com.lorlano.thailandhalalexperience.news
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.lorlano.thailandhalalexperience.ApiTest
 import com.lorlano.thailandhalalexperience.Json
@@ -36,9 +39,12 @@ class NewsTest : ApiTest() {
         waitUntil { list.findViewHolderForAdapterPosition(1) != null }
         assertEquals("Food fair", list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.txtTitle).text)
 
+        // A row that showed a picture before the refresh shows none for a news item without one.
+        val thumbnail = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.thumbnail)
+        thumbnail.setImageDrawable(ColorDrawable(Color.GREEN))
         reply("GET /v1/cms/blogs", Json.list(Json.article("n1", "Prayer rooms"), Json.article("n2", "Food fair"), Json.article("n3", "Ramadan")))
         news.onRefresh()
-        waitUntil { list.adapter!!.itemCount == 3 }
+        waitUntil { list.adapter!!.itemCount == 3 && thumbnail.drawable == null }
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val started = shadowOf(news.activity).nextStartedActivity

@@ -133,7 +133,7 @@ class ArticleDetailActivity : BaseActivity(), ArticleDetailMvpView, ErrorView.Er
 
   /**
    * The shared link is built from the article id, while the subject uses the loaded article's
-   * title.
+   * title (none before the article has loaded).
    */
   @OnClick(R.id.btn_share)
   fun onSharedClicked() {
@@ -142,7 +142,7 @@ class ArticleDetailActivity : BaseActivity(), ArticleDetailMvpView, ErrorView.Er
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
 
     val shareBody = "https://travel-guide.example/articles/$mArticleId"
-    intent.putExtra(Intent.EXTRA_SUBJECT, mArticle!!.title)
+    intent.putExtra(Intent.EXTRA_SUBJECT, mArticle?.title)
     intent.putExtra(Intent.EXTRA_TEXT, shareBody)
     startActivity(Intent.createChooser(intent, "Share link!"))
   }

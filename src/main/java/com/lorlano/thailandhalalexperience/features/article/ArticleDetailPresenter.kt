@@ -27,7 +27,7 @@ class ArticleDetailPresenter @Inject constructor(private val mDataManager: DataM
                     mvpView?.showDetail(item)
                 },
                         { error ->
-                            Log.e("NETWORK", error.localizedMessage)
+                            Log.e("NETWORK", error.localizedMessage ?: error.toString())
                             error.printStackTrace()
                             mvpView?.showProgress(false)
                             mvpView?.showError(error)
@@ -46,7 +46,7 @@ class ArticleDetailPresenter @Inject constructor(private val mDataManager: DataM
                     mvpView?.showDetail(item)
                 },
                         { error ->
-                            Log.e("NETWORK", error.localizedMessage)
+                            Log.e("NETWORK", error.localizedMessage ?: error.toString())
                             error.printStackTrace()
                             mvpView?.showProgress(false)
                             mvpView?.showError(error)

@@ -135,7 +135,10 @@ class ArticleGalleryActivity : BaseActivity(), ArticleGalleryMvpView, ErrorView.
     }
 
     override fun showProgress(show: Boolean) {
-        if (show) mErrorView?.visibility = View.GONE else mProgress?.visibility = View.GONE
+        if (show) {
+            mProgress?.visibility = View.VISIBLE
+            mErrorView?.visibility = View.GONE
+        } else mProgress?.visibility = View.GONE
     }
 
     /**

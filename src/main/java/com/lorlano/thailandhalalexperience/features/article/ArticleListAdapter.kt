@@ -58,11 +58,13 @@ class ArticleListAdapter @Inject constructor() : RecyclerView.Adapter<ArticleLis
         holder.mArticle = item
         holder.txtName?.text = articleTranslate.locationTitle
         holder.txtDetail?.text = articleTranslate.address
-        // An empty thumbnail skips the load and leaves whatever image this recycled holder showed
+        // An empty thumbnail skips the load and clears whatever image this recycled holder showed
         // before.
         if (item.thumbnail!!.isNotEmpty()) {
             // context must be assigned before the first bind, since Glide takes it here.
             Glide.with(this.context).load(item.thumbnail).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.imgThumbnail)
+        } else {
+            holder.imgThumbnail?.let { Glide.with(this.context).clear(it) }
         }
     }
 

@@ -26,7 +26,7 @@ class ArticleListPresenter @Inject constructor(private val mDataManager: DataMan
                     getMvpView()?.showProgress(false)
                     getMvpView()?.showList(response)
                 }, { error ->
-                    Log.e("NETWORK", error.localizedMessage)
+                    Log.e("NETWORK", error.localizedMessage ?: error.toString())
                     error.printStackTrace()
                     // Progress is turned off on failure too, so the indicator does not stay on
                     // after an error.
@@ -47,7 +47,7 @@ class ArticleListPresenter @Inject constructor(private val mDataManager: DataMan
                     getMvpView()?.showProgress(false)
                     getMvpView()?.showList(response)
                 }, { error ->
-                    Log.e("NETWORK", error.localizedMessage)
+                    Log.e("NETWORK", error.localizedMessage ?: error.toString())
                     error.printStackTrace()
                     getMvpView()?.showProgress(false)
                     getMvpView()?.showError(error)
@@ -63,7 +63,7 @@ class ArticleListPresenter @Inject constructor(private val mDataManager: DataMan
                     getMvpView()?.showProgress(false)
                     getMvpView()?.showList(response)
                 }, { error ->
-                    Log.e("NETWORK", error.localizedMessage)
+                    Log.e("NETWORK", error.localizedMessage ?: error.toString())
                     error.printStackTrace()
                     getMvpView()?.showProgress(false)
                     getMvpView()?.showError(error)

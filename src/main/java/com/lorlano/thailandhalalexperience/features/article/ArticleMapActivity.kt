@@ -139,6 +139,7 @@ class ArticleMapActivity : BaseActivity(), ArticleMapMvpView, ErrorView.ErrorLis
     override fun onDestroy() {
         super.onDestroy()
         mDetailPresenter.detachView()
+        locationManager?.removeUpdates(locationListener)
     }
 
     override fun onMapReady(googleMap: GoogleMap?) {

@@ -40,7 +40,7 @@ class BookActivity : BaseActivity() {
             mPdfView?.fromAsset("book.pdf")
             mPdfView?.show()
         }catch (e: Exception){
-            Log.e("BOOK", e.message)
+            Log.e("BOOK", e.message ?: e.toString())
         }
     }
 

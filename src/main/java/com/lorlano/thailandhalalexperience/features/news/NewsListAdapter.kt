@@ -59,9 +59,12 @@ constructor() : RecyclerView.Adapter<NewsListAdapter.GridViewHolder>() {
         holder.txtDetail?.text = article?.content
 
         // Picasso rejects an empty path, so a thumbnail is loaded only when the string is
-        // non-empty.
+        // non-empty; otherwise a recycled row drops the previous article's thumbnail.
         if (article?.thumbnail!!.length > 0) {
             Picasso.get().load(article?.thumbnail).into(holder.imgThumbnail)
+        } else {
+            holder.imgThumbnail?.let { Picasso.get().cancelRequest(it) }
+            holder.imgThumbnail?.setImageDrawable(null)
         }
     }
 

@@ -51,9 +51,16 @@ class CommentAdapter @Inject constructor() : RecyclerView.Adapter<CommentAdapter
                             .load(it["profile_image"] as String)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(holder.imgThumbnail)
+                } else {
+                    // A recycled row must not keep the previous comment's avatar.
+                    holder.imgThumbnail?.let { image -> Glide.with(context).clear(image) }
                 }
             }
 
+        } else {
+            // Without a user, a recycled row must not keep the previous name or avatar either.
+            holder.txtUsername?.text = ""
+            holder.imgThumbnail?.let { image -> Glide.with(context).clear(image) }
         }
         // Any?.toString() is used, so a missing "message" key shows the text "null" rather than
         // throwing.
