@@ -1,6 +1,10 @@
 package com.lorlano.thailandhalalexperience
 
+import android.Manifest
+import android.content.Context
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
 import android.support.v7.widget.RecyclerView
@@ -69,13 +73,26 @@ class HomeTest : ApiTest() {
 
     @Test
     fun rowsLoadNearBangkokUntilALocationIsStoredThenNearIt() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         reply("GET /v1/cms/posts", Json.list())
-        startHome()
+        val (activity, _) = startHome()
         waitUntil { requests.size >= 3 }
         assertTrue(requests.all { it.path!!.contains("cms/videos") || it.path!!.contains("lat=13.7563&lng=100.5018") })
 
-        MvpStarterApplication[RuntimeEnvironment.getApplication()].getComponent().preferences()
-                .currentLocation = LatLng(7.5, 99.25)
+        // Home stores each fix while it shows, and stops listening once another tab replaces it.
+        val locations = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        val fix = Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 7.0; longitude = 98.0; time = System.currentTimeMillis() }
+        shadowOf(locations).simulateLocation(fix)
+        shadowOf(Looper.getMainLooper()).idle()
+        val preferences = MvpStarterApplication[app].getComponent().preferences()
+        assertEquals(LatLng(7.0, 98.0), preferences.currentLocation)
+        activity.mNavigationBar!!.selectedItemId = R.id.bottom_menu_item_news
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(locations).locationUpdateListeners.isEmpty())
+
+        preferences.currentLocation = LatLng(7.5, 99.25)
         requests.clear()
         startHome()
         waitUntil { requests.size >= 3 }

@@ -104,6 +104,7 @@ class CalendarActivity : BaseActivity(), CalendarMvpView, ErrorView.ErrorListene
 
     override fun showProgress(show: Boolean) {
         if (show) {
+            mProgress?.visibility = View.VISIBLE
             mErrorView?.visibility = View.GONE
         } else {
             mProgress?.visibility = View.GONE

@@ -27,7 +27,7 @@ class CalendarPresenter
                             mvpView?.showProgress(false)
                             mvpView?.showEvents(items) },
                         { error ->
-                            Log.e("NETWORK", error.localizedMessage)
+                            Log.e("NETWORK", error.localizedMessage ?: error.toString())
                             error.printStackTrace()
                             // Progress is hidden before the error view is shown, on success and on
                             // failure alike.

@@ -136,9 +136,10 @@ class HomeFragment : BaseFragment(), HomeMvpView, ErrorView.ErrorListener,
     override fun onDestroyView() {
         super.onDestroyView()
 
-        // Pairs with attachView in onCreateView, so the presenter holds no view past
-        // onDestroyView.
+        // Pairs with attachView and the location request in onCreateView, so neither the
+        // presenter nor the location manager holds this view past onDestroyView.
         mPresenter.detachView()
+        locationManager?.removeUpdates(locationListener)
     }
 
     override fun onReloadData() {

@@ -23,9 +23,10 @@ class HomePresenter @Inject constructor(private val mDataManager: DataManager) :
             .compose(SchedulerUtils.ioToMain())
             .subscribe({articles -> mvpView?.showTravelList(articles.toMutableList())},
                 {error ->
-                    Log.e("NETWORK", error.localizedMessage);
-                    // Failures are only logged; no view method is called.
+                    Log.e("NETWORK", error.localizedMessage ?: error.toString());
                     error.printStackTrace()
+                    mvpView?.showProgress(false)
+                    mvpView?.showError(error)
                 })
     }
 
@@ -38,8 +39,10 @@ class HomePresenter @Inject constructor(private val mDataManager: DataManager) :
         mDataManager.getArticleList("restaurant", 10, "createdAt:desc", 0, lat, lng)
             .compose(SchedulerUtils.ioToMain())
             .subscribe({articles -> mvpView?.showRestaurantList(articles.toMutableList())},
-                { error -> Log.e("NETWORK", error.localizedMessage)
+                { error -> Log.e("NETWORK", error.localizedMessage ?: error.toString())
                     error.printStackTrace()
+                    mvpView?.showProgress(false)
+                    mvpView?.showError(error)
                 })
     }
 
@@ -47,12 +50,14 @@ class HomePresenter @Inject constructor(private val mDataManager: DataManager) :
         checkViewAttached()
 
         mvpView?.showProgress(true)
-        // Video results go to showVideos; failures are only logged.
+        // Video results go to showVideos; failures are logged and passed to showError.
         mDataManager.getVideos()
             .compose(SchedulerUtils.ioToMain())
             .subscribe({videos -> mvpView?.showVideos(videos.toMutableList())},
-                { error -> Log.e("NETWORK", error.localizedMessage)
+                { error -> Log.e("NETWORK", error.localizedMessage ?: error.toString())
                     error.printStackTrace()
+                    mvpView?.showProgress(false)
+                    mvpView?.showError(error)
                 })
     }
 }

@@ -57,9 +57,13 @@ constructor() : RecyclerView.Adapter<EmergencyAdapter.GridViewHolder>() {
         holder.txtName?.text = emergency.number
         holder.txtDetail?.text = emergency.localizedName
 
-        // Skips empty icons, because Picasso rejects an empty path.
+        // Skips empty icons, because Picasso rejects an empty path; a recycled row then drops the
+        // previous item's icon.
         if (emergency.icon.isNotEmpty()) {
             Picasso.get().load(emergency.icon).into(holder.imgIcon)
+        } else {
+            holder.imgIcon?.let { Picasso.get().cancelRequest(it) }
+            holder.imgIcon?.setImageDrawable(null)
         }
     }
 

@@ -27,7 +27,7 @@ class EmergencyPresenter @Inject constructor(private val mDataManager: DataManag
                             mvpView?.showList(items)
                         },
                         { error ->
-                            Log.e("NETWORK", error.localizedMessage)
+                            Log.e("NETWORK", error.localizedMessage ?: error.toString())
                             error.printStackTrace()
                             mvpView?.showProgress(false)
                             mvpView?.showError(error)

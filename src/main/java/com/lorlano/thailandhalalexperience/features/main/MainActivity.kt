@@ -41,6 +41,9 @@ class MainActivity : BaseActivity(), MainMvpView, ErrorView.ErrorListener,
      */
     private var mLang = "th"
 
+    /** The last More menu shown, dismissed with the activity so an open one leaks no window. */
+    private var mMenuDialog: Dialog? = null
+
     override fun getLayout() = R.layout.activity_main
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,6 +68,7 @@ class MainActivity : BaseActivity(), MainMvpView, ErrorView.ErrorListener,
     override fun onDestroy() {
         super.onDestroy()
         mMainPresenter.detachView()
+        mMenuDialog?.dismiss()
     }
 
     override fun onResume() {
@@ -125,6 +129,7 @@ class MainActivity : BaseActivity(), MainMvpView, ErrorView.ErrorListener,
 
     fun showPopupMenu() {
         val settingDialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
+        mMenuDialog = settingDialog
         settingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Back cannot close the dialog, so the toolbar navigation is the way out, and it returns
         // the bar to home.
