@@ -65,6 +65,18 @@ class AlarmManager {
         return pi2 != null
     }
 
+    /**
+     * Cancels the alarm that setAlarm set for this schedule id, if it has not gone off yet.
+     * Extras play no part in matching, so a bare intent to the receiver finds it.
+     */
+    fun cancelAlarm(context: Context, model: Schedule) {
+        val i = Intent(context, AlarmReceiver::class.java)
+        val pendingIntent = PendingIntent.getBroadcast(context, model.id, i,
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_NO_CREATE) ?: return
+        (context.getSystemService(Context.ALARM_SERVICE) as android.app.AlarmManager).cancel(pendingIntent)
+        pendingIntent.cancel()
+    }
+
     companion object {
         private var instance: AlarmManager? = null
 

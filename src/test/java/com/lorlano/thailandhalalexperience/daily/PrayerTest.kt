@@ -95,8 +95,14 @@ class PrayerTest : ApiTest() {
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.type)
         assertEquals(SimpleDateFormat("yyyy-MM-dd HH:mm").parse(SimpleDateFormat("yyyy-MM-dd").format(Date()) + " 15:32")!!.time, alarm.triggerAtTime)
 
+        // Switched off, the alarm is cancelled; switched on again, it is set again.
+        rows[3].findViewById<SwitchCompat>(R.id.switchAlarm).performClick()
+        assertTrue(alarmManager.scheduledAlarms.isEmpty())
+        assertFalse(alarms.hasAlarm(Schedule(id = 4, key = "asr")))
+        rows[3].findViewById<SwitchCompat>(R.id.switchAlarm).performClick()
+
         // The alarm goes off and posts a notification.
-        alarmManager.fireAlarm(alarm)
+        alarmManager.fireAlarm(alarmManager.scheduledAlarms.single())
         shadowOf(Looper.getMainLooper()).idle()
         val notification = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
         assertEquals("asr", notification.extras.getString(NotificationCompat.EXTRA_TITLE))

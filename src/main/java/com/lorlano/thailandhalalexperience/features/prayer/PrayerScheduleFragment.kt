@@ -211,9 +211,11 @@ class PrayerScheduleFragment : BaseFragment(), PrayerScheduleMvpView,
     }
 
     override fun scheduleChanged(schedule: Schedule) {
-        // An alarm is set only when a schedule is switched on.
+        // An alarm is set when a schedule is switched on and cancelled when it is switched off.
         if (schedule.isActive) {
             AlarmManager.shared()?.setAlarm(context!!, schedule)
+        } else {
+            AlarmManager.shared()?.cancelAlarm(context!!, schedule)
         }
 
         if (preferences() != null) {
