@@ -3,6 +3,7 @@ package com.lorlano.thailandhalalexperience.account
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Looper
 import android.provider.MediaStore
@@ -29,6 +30,7 @@ import com.lorlano.thailandhalalexperience.features.setting.SettingActivity
 import com.lorlano.thailandhalalexperience.util.isValidEmail
 import com.lorlano.thailandhalalexperience.util.validatePassword
 import com.lorlano.thailandhalalexperience.Json
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -252,9 +254,14 @@ class AccountTest : ApiTest() {
     fun cameraPhotoIsUploadedAndSavedAsTheProfileImageAlsoOnALaterSave() {
         val edit = editProfileWithPermissions()
         reply("PATCH /v1/me", "{}", 500)
+        val undelivered = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { undelivered.add(it) }
         val picker = pickPhoto(edit, 0, Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, picker.action)
         waitUntil { requested("PATCH /v1/me") != null }
+        RxJavaPlugins.reset()
+        // The upload's one-item reply is read whole: nothing throws after it is used.
+        assertEquals(emptyList<Throwable>(), undelivered)
 
         val upload = requested("POST /v1/medias")!!
         assertTrue(upload.getHeader("Content-Type")!!.startsWith("multipart/form-data"))
@@ -267,6 +274,24 @@ class AccountTest : ApiTest() {
         click(edit, R.id.btnSave)
         waitUntil { edit.isFinishing }
         assertTrue(requested("PATCH /v1/me")!!.body.readUtf8().contains(image))
+    }
+
+    @Test
+    fun takePhotoWithTheCameraDeniedStartsNoCamera() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        preferences.userToken = "tok-1"
+        reply("GET /v1/me", auth)
+        val edit = start(EditProfileActivity::class.java)
+        // The user allows storage and denies the camera when asked.
+        val asked = shadowOf(edit).nextStartedActivityForResult
+        val granted = PackageManager.PERMISSION_GRANTED
+        edit.onRequestPermissionsResult(asked.requestCode, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA), intArrayOf(granted, granted, PackageManager.PERMISSION_DENIED))
+
+        click(edit, R.id.imgProfile)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        assertNull(shadowOf(edit).nextStartedActivityForResult)
+        assertEquals(string(R.string.dont_have_permission), toast())
     }
 
     @Test

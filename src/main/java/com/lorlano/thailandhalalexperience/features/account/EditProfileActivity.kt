@@ -256,6 +256,12 @@ class EditProfileActivity : BaseActivity(), EditProfileMvpView, ErrorView.ErrorL
             // comparisons too.
             builder.setItems(options) { dialog, item ->
                 if (options[item] == "Take Photo") {
+                    // The storage grants open this menu; the camera app also refuses a caller
+                    // that declares CAMERA without holding it.
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                        Toast.makeText(this, resources.getString(R.string.dont_have_permission), Toast.LENGTH_LONG).show()
+                        return@setItems
+                    }
                     val takePicture = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                     // Request codes 1 and 2 choose the camera and gallery branches in
                     // onActivityResult.
