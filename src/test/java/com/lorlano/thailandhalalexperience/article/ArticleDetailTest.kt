@@ -149,6 +149,10 @@ class ArticleDetailTest : ApiTest() {
         val error = activity.findViewById<View>(R.id.view_error)
         waitUntil { error.visibility == View.VISIBLE }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.content_view).visibility)
+        // Share works before the place has loaded, with the link alone.
+        activity.click(R.id.btnShare)
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://travel-guide.example/articles/p1", share.getStringExtra(Intent.EXTRA_TEXT))
 
         reply("GET /v1/cms/posts/p1", Json.data(place()))
         error.findViewById<View>(R.id.button_reload).performClick()
