@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.SearchView
+import android.view.View
 import com.google.android.gms.maps.model.LatLng
 import com.lorlano.thailandhalalexperience.features.article.ArticleDetailActivity
 import com.lorlano.thailandhalalexperience.features.article.ArticleListActivity
@@ -69,6 +70,21 @@ class HomeTest : ApiTest() {
         val detail = started()
         assertEquals(ArticleDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("t1", detail.getStringExtra(ArticleDetailActivity.EXTRA_ARTICLE_ID))
+    }
+
+    @Test
+    fun aFailedRowShowsTheErrorViewAndRetryLoadsTheRowsAgain() {
+        reply("GET /v1/cms/posts", Json.list(Json.article("t1", "Temple")))
+        reply("GET /v1/cms/videos", "{}", 500)
+        val view = startHome().second.view!!
+        val error = view.findViewById<View>(R.id.view_error)
+        waitUntil { error.visibility == View.VISIBLE }
+
+        reply("GET /v1/cms/videos", Json.list(Json.article("v1", "Video")))
+        error.findViewById<View>(R.id.button_reload).performClick()
+        val videos = view.findViewById<RecyclerView>(R.id.listVideos)
+        waitUntil { videos.childCount > 0 }
+        assertEquals(View.GONE, error.visibility)
     }
 
     @Test

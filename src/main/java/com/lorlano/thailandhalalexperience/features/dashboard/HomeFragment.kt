@@ -143,7 +143,10 @@ class HomeFragment : BaseFragment(), HomeMvpView, ErrorView.ErrorListener,
     }
 
     override fun onReloadData() {
-
+        mErrorView?.visibility = View.GONE
+        mPresenter.getRecommendTravel(preferences()?.currentLocation?.latitude?.toFloat() ?: 13.7563f, preferences()?.currentLocation?.longitude?.toFloat() ?: 100.5018f)
+        mPresenter.getRestaurantNearby(preferences()?.currentLocation?.latitude?.toFloat() ?: 13.7563f, preferences()?.currentLocation?.longitude?.toFloat() ?: 100.5018f)
+        mPresenter.getVideos()
     }
 
     override fun showTravelList(items: MutableList<Article>) {
@@ -162,7 +165,8 @@ class HomeFragment : BaseFragment(), HomeMvpView, ErrorView.ErrorListener,
     }
 
     override fun showError(error: Throwable) {
-
+        mErrorView?.visibility = View.VISIBLE
+        Timber.e(error, "There was an error retrieving the home lists")
     }
 
     override fun showProgress(show: Boolean) {
