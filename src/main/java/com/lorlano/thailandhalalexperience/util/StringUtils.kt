@@ -1,7 +1,6 @@
 package com.lorlano.thailandhalalexperience.util
 
 import android.util.Patterns
-import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 /**
@@ -11,14 +10,10 @@ class StringUtils
 
 // Requires a digit, an uppercase letter, a special character, no whitespace and at least 4 characters.
 fun String.validatePassword(): Boolean {
-    val pattern: Pattern
-    val matcher: Matcher
     // Each lookahead checks one rule on the whole string; "Ab1!" passes, "ab1!" fails for lacking
     // an uppercase letter.
-    val password_pattern = "^(?=.*[0-9])(?=.*[A-Z])(?=.*[@#\$%^&+=!])(?=\\S+$).{4,}$"
-    pattern = Pattern.compile(password_pattern)
-    matcher = pattern.matcher(this)
-    return matcher.matches()
+    val passwordPattern = "^(?=.*[0-9])(?=.*[A-Z])(?=.*[@#\$%^&+=!])(?=\\S+$).{4,}$"
+    return Pattern.compile(passwordPattern).matcher(this).matches()
 }
 
 /**

@@ -175,8 +175,7 @@ class AccountActivity : BaseActivity(), AccountMvpView, ErrorView.ErrorListener 
 
     companion object {
         fun getStartIntent(context: Context): Intent {
-            val intent = Intent(context, AccountActivity::class.java)
-            return intent
+            return Intent(context, AccountActivity::class.java)
         }
     }
 }

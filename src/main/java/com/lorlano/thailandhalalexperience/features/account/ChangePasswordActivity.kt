@@ -104,8 +104,7 @@ class ChangePasswordActivity : BaseActivity(), ChangePasswordMvpView, ErrorView.
 
     companion object {
         fun getStartIntent(context: Context): Intent {
-            val intent = Intent(context, ChangePasswordActivity::class.java)
-            return intent
+            return Intent(context, ChangePasswordActivity::class.java)
         }
     }
 }

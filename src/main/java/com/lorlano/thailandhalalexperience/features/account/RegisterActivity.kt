@@ -115,8 +115,7 @@ class RegisterActivity : BaseActivity(), RegisterMvpView, ErrorView.ErrorListene
     companion object {
 
         fun getStartIntent(context: Context): Intent {
-            val intent = Intent(context, RegisterActivity::class.java)
-            return intent
+            return Intent(context, RegisterActivity::class.java)
         }
     }
 }

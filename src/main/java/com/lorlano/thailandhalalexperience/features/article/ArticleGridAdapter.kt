@@ -98,12 +98,10 @@ class ArticleGridAdapter @Inject constructor() : RecyclerView.Adapter<ArticleGri
     }
 
     private fun getThumbnailUrl(youTubeID: String): String {
-        val url: String
         val youtubeImageQuality = "hqdefault"
         // For the id "abc123" this gives the path /vi/abc123/hqdefault.jpg on the img.youtube.com
         // host.
-        url = "https://img.youtube.com/vi/" + youTubeID + "/" + youtubeImageQuality + ".jpg"
-        return url
+        return "https://img.youtube.com/vi/" + youTubeID + "/" + youtubeImageQuality + ".jpg"
     }
 
     inner class GridViewHolder(view: View) : RecyclerView.ViewHolder(view) {

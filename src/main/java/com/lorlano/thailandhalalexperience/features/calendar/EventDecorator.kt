@@ -34,7 +34,6 @@ class EventDecorator (private val mColor :Int, dates: Collection<CalendarDay?>,
     override fun decorate(view: DayViewFacade) {
         // Throws when mContext was null, because the drawable is then null.
         view.setBackgroundDrawable(highlightDrawable!!)
-        val color = mContext?.let { ContextCompat.getColor(it, R.color.white) }
         // The text takes the color passed in, not a color read from resources.
         view.addSpan(ForegroundColorSpan(mColor))
         view.addSpan( StyleSpan(Typeface.BOLD) )

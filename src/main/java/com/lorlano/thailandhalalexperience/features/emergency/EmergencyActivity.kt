@@ -58,8 +58,7 @@ class EmergencyActivity : BaseActivity(), EmergencyMvpView, ErrorView.ErrorListe
         mAdapter.context = this
 
         // Falls back to "th" when there are no preferences or no saved language.
-        val lang = preferences()?.currentLanguage ?: "th"
-        mAdapter.language = lang
+        mAdapter.language = preferences()?.currentLanguage ?: "th"
 
         mSwipeRefreshLayout?.setProgressBackgroundColorSchemeResource(R.color.primary)
         mSwipeRefreshLayout?.setColorSchemeResources(R.color.primary_text)

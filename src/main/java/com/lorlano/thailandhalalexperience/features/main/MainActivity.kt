@@ -146,13 +146,11 @@ class MainActivity : BaseActivity(), MainMvpView, ErrorView.ErrorListener,
                 R.id.btnHealth, R.id.btnEducation, R.id.btnCompass, R.id.btnPray, R.id.btnCalendar,
                 R.id.btnEmergency, R.id.btnFavorite, R.id.btnOfflineBook, R.id.btnNews)
 
-        val buttons: ArrayList<Button> = ArrayList()
         // The range 0..13 covers the 14 ids in menuItems. Adding an id means widening the range.
         for (i in 0..13) {
             // Every id must exist in dialog_menu; a missing one gives a null button, and
             // setOnClickListener then fails.
             val button = settingDialog.findViewById<Button>(menuItems[i])
-            buttons.add(button)
             button.setOnClickListener {
                 handleMainMenu(it as Button)
                 settingDialog.dismiss()

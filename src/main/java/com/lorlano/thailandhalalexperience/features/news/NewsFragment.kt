@@ -86,8 +86,7 @@ class NewsFragment : BaseFragment(), NewsMvpView, ErrorView.ErrorListener, Swipe
         // The back arrow switches the bottom bar to home instead of popping. The cast fails if the
         // host is not MainActivity.
         mToolbar?.setNavigationOnClickListener {
-            val activity: MainActivity = this.activity as MainActivity
-            activity.mNavigationBar?.selectedItemId = R.id.bottom_menu_item_home
+            (activity as MainActivity).mNavigationBar?.selectedItemId = R.id.bottom_menu_item_home
         }
 
         mPresenter.getList()
@@ -151,10 +150,9 @@ class NewsFragment : BaseFragment(), NewsMvpView, ErrorView.ErrorListener, Swipe
 
     override fun onRefresh() {
         mPresenter.getList()
-        val handler = Handler()
         // The pull indicator stops after 2000 ms even if the load is still running.
         // showProgress(false) also stops it when the result arrives.
-        handler.postDelayed({ mSwipeRefreshLayout!!.isRefreshing = false }, 2000)
+        Handler().postDelayed({ mSwipeRefreshLayout!!.isRefreshing = false }, 2000)
     }
 
 

@@ -35,8 +35,7 @@ constructor() : RecyclerView.Adapter<NewsListAdapter.GridViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GridViewHolder {
         var view: View = LayoutInflater.from(parent.context).inflate(R.layout.fragment_news_item, parent, false)
-        var viewHolder = GridViewHolder(view)
-        return viewHolder
+        return GridViewHolder(view)
     }
 
     fun setItems(items: List<Article>) {

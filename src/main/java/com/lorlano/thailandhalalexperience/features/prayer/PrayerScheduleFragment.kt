@@ -25,7 +25,6 @@ import com.lorlano.thailandhalalexperience.notification.AlarmManager
 import com.lorlano.thailandhalalexperience.util.localized
 
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Date
 
 import javax.inject.Inject
@@ -164,10 +163,6 @@ class PrayerScheduleFragment : BaseFragment(), PrayerScheduleMvpView,
 
     override fun showList(items: List<Schedule>) {
 
-        var now = Calendar.getInstance()
-
-        now.add(Calendar.SECOND, 20)
-
         mSchedules = items
 
         scheduleManager.schedules = items
@@ -239,8 +234,7 @@ class PrayerScheduleFragment : BaseFragment(), PrayerScheduleMvpView,
 
     companion object {
         fun newInstance(): PrayerScheduleFragment {
-            val fragment = PrayerScheduleFragment()
-            return fragment
+            return PrayerScheduleFragment()
         }
     }
 }
