@@ -22,8 +22,7 @@ class ImageViewerActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The cast makes the call use the inject signature taking BaseActivity.
-        activityComponent().inject(this as BaseActivity)
+        activityComponent().inject(this)
 
         // Looked up by id here, unlike the toolbar, which is bound by annotation.
         mPhotoView = findViewById<PhotoView>(R.id.photo_view)

@@ -25,8 +25,7 @@ class BookActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        // The cast makes Kotlin pick the inject overload that takes BaseActivity.
-        activityComponent().inject(this as BaseActivity)
+        activityComponent().inject(this)
 
         // supportActionBar refers to mToolbar only after it is installed here, so the lines below
         // must come after this call.

@@ -136,7 +136,7 @@ class MainActivity : BaseActivity(), MainMvpView, ErrorView.ErrorListener,
         settingDialog.setCancelable(false)
         settingDialog.setContentView(R.layout.dialog_menu)
 
-        val toolBar = settingDialog.findViewById(R.id.toolbar) as Toolbar?
+        val toolBar = settingDialog.findViewById<Toolbar>(R.id.toolbar)
         toolBar?.setNavigationOnClickListener{
             mNavigationBar?.selectedItemId = R.id.bottom_menu_item_home
             settingDialog.dismiss()

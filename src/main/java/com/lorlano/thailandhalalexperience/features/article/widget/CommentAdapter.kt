@@ -43,7 +43,7 @@ class CommentAdapter @Inject constructor() : RecyclerView.Adapter<CommentAdapter
         val mapItems = mItems[position]
         if (mapItems["user"] != null) {
             (mapItems["user"] as Map<String, String>).let {
-                holder.txtUsername?.text = it["name"] as String?
+                holder.txtUsername?.text = it["name"]
                 if (it["profile_image"] != null) {
                     // Glide.with needs context assigned before the first bind;
                     // PlaceInformationView sets it when creating this adapter.
