@@ -1,6 +1,7 @@
 package com.lorlano.thailandhalalexperience
 
 import android.content.Context
+import android.support.v4.app.NotificationManagerCompat
 import android.support.multidex.MultiDexApplication
 
 import com.lorlano.thailandhalalexperience.injection.component.AppComponent
@@ -48,7 +49,7 @@ class MvpStarterApplication: MultiDexApplication() {
         AlarmManager.shared()?.initialized(baseContext)
 
         // Create the app's notification channel with default importance
-        NotifyManager.shared()?.createNotificationChannel(this, 3, false, getString(R.string.app_name), "App notification channel.")
+        NotifyManager.shared()?.createNotificationChannel(this, NotificationManagerCompat.IMPORTANCE_DEFAULT, false, getString(R.string.app_name), "App notification channel.")
     }
 
     override fun attachBaseContext(newBase: Context) {

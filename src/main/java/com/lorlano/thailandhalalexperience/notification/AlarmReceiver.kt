@@ -20,7 +20,7 @@ class AlarmReceiver : BroadcastReceiver() {
             Timber.d("alarm id : %d", idNoti)
         }
 
-        if (intent.getIntExtra(AlarmConstants.ID_NOTI, 99) == AlarmConstants.ALARM_UPDATE_ID) {
+        if (intent.getIntExtra(AlarmConstants.ID_NOTI, AlarmConstants.ALARM_UPDATE_ID) == AlarmConstants.ALARM_UPDATE_ID) {
             Timber.d("Start update service")
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             }

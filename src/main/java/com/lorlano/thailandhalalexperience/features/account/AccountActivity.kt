@@ -116,17 +116,16 @@ class AccountActivity : BaseActivity(), AccountMvpView, ErrorView.ErrorListener 
     }
 
     /**
-     * 1001 must match the request code in onEditProfileClicked; the profile reloads only when
-     * editing returns RESULT_OK.
+     * The profile reloads only when editing, started by onEditProfileClicked, returns RESULT_OK.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) { mPresenter.loadProfile() }
+        if (requestCode == EditProfileActivity.EDIT_PROFILE_REQUEST && resultCode == Activity.RESULT_OK) { mPresenter.loadProfile() }
     }
 
     @OnClick(R.id.lin_edit_profile)
     fun onEditProfileClicked() {
-        startActivityForResult(EditProfileActivity.getStartIntent(this), 1001)
+        startActivityForResult(EditProfileActivity.getStartIntent(this), EditProfileActivity.EDIT_PROFILE_REQUEST)
     }
 
     /**

@@ -78,10 +78,10 @@ class ArticleGalleryAdapter @Inject constructor() : RecyclerView.Adapter<Article
 
         @OnClick(R.id.thumbnail)
         fun onCallClicked() {
-            // layoutPosition is -1 when the holder has no layout position; such clicks are
+            // layoutPosition is NO_POSITION when the holder has no layout position; such clicks are
             // ignored.
             val position = layoutPosition
-            if (position != -1) {
+            if (position != RecyclerView.NO_POSITION) {
                 // Redraw both the old and the new selectedIndex cells so the selection change is
                 // drawn.
                 notifyItemChanged(selectedIndex)

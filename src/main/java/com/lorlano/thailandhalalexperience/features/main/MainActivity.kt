@@ -146,8 +146,7 @@ class MainActivity : BaseActivity(), MainMvpView, ErrorView.ErrorListener,
                 R.id.btnHealth, R.id.btnEducation, R.id.btnCompass, R.id.btnPray, R.id.btnCalendar,
                 R.id.btnEmergency, R.id.btnFavorite, R.id.btnOfflineBook, R.id.btnNews)
 
-        // The range 0..13 covers the 14 ids in menuItems. Adding an id means widening the range.
-        for (i in 0..13) {
+        for (i in menuItems.indices) {
             // Every id must exist in dialog_menu; a missing one gives a null button, and
             // setOnClickListener then fails.
             val button = settingDialog.findViewById<Button>(menuItems[i])
@@ -191,9 +190,9 @@ class MainActivity : BaseActivity(), MainMvpView, ErrorView.ErrorListener,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Only request code 1 with RESULT_OK is handled. data is then required to be non-null, and
-        // an unknown action_code does nothing.
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        // Only Home's account request with RESULT_OK is handled. data is then required to be
+        // non-null, and an unknown action_code does nothing.
+        if (requestCode == HomeFragment.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             val action = data!!.getStringExtra("action_code")
 
             when (action) {
