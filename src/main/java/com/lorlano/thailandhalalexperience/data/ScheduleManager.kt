@@ -9,7 +9,7 @@ import timber.log.Timber
 class ScheduleManager {
 
     var nextEventLabel: String = ""
-    var nextEvenTime: String = ""
+    var nextEventTime: String = ""
     private var mSchedules: List<Schedule> = emptyList()
 
     var schedules: List<Schedule>
@@ -26,21 +26,21 @@ class ScheduleManager {
      */
     fun calculateCurrent() {
         val calendar = Calendar.getInstance()
-        var nextEvenFound = false
+        var nextEventFound = false
         for ((i, schedule) in schedules.withIndex()) {
             schedule.isCurrent = false
-            Timber.d("Current time %d %d %b", schedule.timestamp, calendar.timeInMillis, schedule.timestamp > calendar.timeInMillis && !nextEvenFound)
-            if (schedule.timestamp > calendar.timeInMillis && !nextEvenFound) {
+            Timber.d("Current time %d %d %b", schedule.timestamp, calendar.timeInMillis, schedule.timestamp > calendar.timeInMillis && !nextEventFound)
+            if (schedule.timestamp > calendar.timeInMillis && !nextEventFound) {
                 schedules[i].isCurrent = true
-                nextEvenFound = true
-                nextEvenTime = schedule.time
+                nextEventFound = true
+                nextEventTime = schedule.time
                 nextEventLabel = schedule.title
             }
         }
         // No upcoming event today: fall back to the last schedule entry, if there is one
-        if (!nextEvenFound && schedules.isNotEmpty()) {
+        if (!nextEventFound && schedules.isNotEmpty()) {
             schedules[schedules.size - 1].isCurrent = true
-            nextEvenTime = schedules[schedules.size - 1].time
+            nextEventTime = schedules[schedules.size - 1].time
             nextEventLabel = schedules[schedules.size - 1].title
         }
     }

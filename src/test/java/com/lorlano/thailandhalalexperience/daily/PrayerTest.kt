@@ -148,7 +148,7 @@ class PrayerTest : ApiTest() {
 
         val day = listOf(at("fajr", "04:31", -3 * hour), at("dhuhr", "12:10", hour), at("asr", "15:32", 4 * hour))
         manager.schedules = day
-        assertEquals(listOf("dhuhr", "12:10"), listOf(manager.nextEventLabel, manager.nextEvenTime))
+        assertEquals(listOf("dhuhr", "12:10"), listOf(manager.nextEventLabel, manager.nextEventTime))
         assertEquals(listOf(false, true, false), day.map { it.isCurrent })
 
         // Later in the day the same times are assigned again: only asr is current now.
@@ -157,7 +157,7 @@ class PrayerTest : ApiTest() {
         assertEquals(listOf(false, false, true), day.map { it.isCurrent })
 
         manager.schedules = listOf(at("fajr", "04:31", -3 * hour), at("isha", "19:31", -hour))
-        assertEquals(listOf("isha", "19:31"), listOf(manager.nextEventLabel, manager.nextEvenTime))
+        assertEquals(listOf("isha", "19:31"), listOf(manager.nextEventLabel, manager.nextEventTime))
 
         manager.schedules = emptyList()
         assertEquals(emptyList<Schedule>(), manager.schedules)

@@ -169,7 +169,7 @@ class PrayerScheduleFragment : BaseFragment(), PrayerScheduleMvpView,
 
         // The next event is read after setSchedules, so it reflects the fetched list.
         txtEventLabel?.text = scheduleManager.nextEventLabel.localized(context)
-        txtEventTime?.text = scheduleManager.nextEvenTime
+        txtEventTime?.text = scheduleManager.nextEventTime
 
         if (preferences() != null) {
             var preferenceSchedule: List<Schedule> = preferences()?.schedules!!
