@@ -66,7 +66,7 @@ class EditProfileActivity : BaseActivity(), EditProfileMvpView, ErrorView.ErrorL
     @BindView(R.id.username)
     @JvmField var mUserName: EditText? = null
     @BindView(R.id.email)
-    @JvmField var mName: EditText? = null
+    @JvmField var mFirstName: EditText? = null
     @BindView(R.id.lastname)
     @JvmField var mLastName: EditText? = null
     @BindView(R.id.et_country)
@@ -205,7 +205,7 @@ class EditProfileActivity : BaseActivity(), EditProfileMvpView, ErrorView.ErrorL
         mUser = user
         txtProfileName?.text = user.name
         mUserName?.setText(user.name)
-        mName?.setText(user.firstname)
+        mFirstName?.setText(user.firstname)
         mLastName?.setText(user.lastname)
         mCountry?.setText(user.country)
 
@@ -220,7 +220,7 @@ class EditProfileActivity : BaseActivity(), EditProfileMvpView, ErrorView.ErrorL
     override fun onFinishUploadMedia(media: Media) {
         mUser?.image = "https://media-api.example${media.slug}"
         val userName = mUserName?.text.toString()
-        val name = mName?.text.toString()
+        val firstName = mFirstName?.text.toString()
         val lastname = mLastName?.text.toString()
         val country = mCountry?.text.toString()
         // This is set before the request returns, so RESULT_OK is reported even if the save later
@@ -231,7 +231,7 @@ class EditProfileActivity : BaseActivity(), EditProfileMvpView, ErrorView.ErrorL
         mPresenter.edit(
             UpdateProfileRequest(
                 userName,
-                name,
+                firstName,
                 lastname,
                 country,
                 "https://media-api.example${media.slug}"
@@ -289,7 +289,7 @@ class EditProfileActivity : BaseActivity(), EditProfileMvpView, ErrorView.ErrorL
     @OnClick(R.id.btn_save)
     fun onSaveClicked() {
         val userName = mUserName?.text.toString()
-        val name = mName?.text.toString()
+        val firstName = mFirstName?.text.toString()
         val lastname = mLastName?.text.toString()
         val country = mCountry?.text.toString()
         var image = ""
@@ -297,7 +297,7 @@ class EditProfileActivity : BaseActivity(), EditProfileMvpView, ErrorView.ErrorL
         if(mUser?.image != null) {
             image = mUser!!.image!!
         }
-        mPresenter.edit(UpdateProfileRequest(userName, name, lastname, country, image))
+        mPresenter.edit(UpdateProfileRequest(userName, firstName, lastname, country, image))
         alreadyEdit = true
     }
 

@@ -54,7 +54,7 @@ public final class EditProfileActivity_ViewBinding implements Unbinder {
     target.txtProfileName = Utils.findOptionalViewAsType(source, R.id.txtProfileName, "field 'txtProfileName'", TextView.class);
     target.mToolbar = Utils.findOptionalViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     target.mUserName = Utils.findOptionalViewAsType(source, R.id.txtUsername, "field 'mUserName'", EditText.class);
-    target.mName = Utils.findOptionalViewAsType(source, R.id.txtName, "field 'mName'", EditText.class);
+    target.mFirstName = Utils.findOptionalViewAsType(source, R.id.txtName, "field 'mFirstName'", EditText.class);
     target.mLastName = Utils.findOptionalViewAsType(source, R.id.txtLastName, "field 'mLastName'", EditText.class);
     target.mCountry = Utils.findOptionalViewAsType(source, R.id.txtCountry, "field 'mCountry'", EditText.class);
     // Required lookups: a missing change-password or save button makes binding throw.
@@ -89,7 +89,7 @@ public final class EditProfileActivity_ViewBinding implements Unbinder {
     target.txtProfileName = null;
     target.mToolbar = null;
     target.mUserName = null;
-    target.mName = null;
+    target.mFirstName = null;
     target.mLastName = null;
     target.mCountry = null;
 

@@ -52,7 +52,7 @@ class ArticleMapActivity : BaseActivity(), ArticleMapMvpView, ErrorView.ErrorLis
 
     private var locationManager: LocationManager? = null
     @Inject
-    lateinit var mDetailPresenter: ArticleMapPresenter
+    lateinit var mPresenter: ArticleMapPresenter
 
     /**
      * Every network fix overwrites the stored current location; openGoogleMap reads that stored
@@ -75,7 +75,7 @@ class ArticleMapActivity : BaseActivity(), ArticleMapMvpView, ErrorView.ErrorLis
 
         activityComponent().inject(this)
 
-        mDetailPresenter.attachView(this)
+        mPresenter.attachView(this)
 
         mArticleTitle = intent.getStringExtra(EXTRA_ARTICLE_TITLE)
         // getDoubleExtra returns 0.0 when the extra is absent, so these fields are never null.
@@ -138,7 +138,7 @@ class ArticleMapActivity : BaseActivity(), ArticleMapMvpView, ErrorView.ErrorLis
 
     override fun onDestroy() {
         super.onDestroy()
-        mDetailPresenter.detachView()
+        mPresenter.detachView()
         locationManager?.removeUpdates(locationListener)
     }
 
@@ -157,7 +157,7 @@ class ArticleMapActivity : BaseActivity(), ArticleMapMvpView, ErrorView.ErrorLis
         preferences()?.let {
             val currentLocation = it.currentLocation
             if (currentLocation != null) {
-                mDetailPresenter.openGoogleMap(this, currentLocation, LatLng(mArticleLat!!, mArticleLng!!))
+                mPresenter.openGoogleMap(this, currentLocation, LatLng(mArticleLat!!, mArticleLng!!))
             }
         }
     }

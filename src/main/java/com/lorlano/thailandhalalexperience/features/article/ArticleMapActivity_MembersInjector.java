@@ -5,21 +5,21 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the activity's mDetailPresenter field, typed ArticleMapPresenter, from the provider on each
+ * Sets the activity's mPresenter field, typed ArticleMapPresenter, from the provider on each
  * call.
  */
 public final class ArticleMapActivity_MembersInjector
     implements MembersInjector<ArticleMapActivity> {
-  private final Provider<ArticleMapPresenter> mDetailPresenterProvider;
+  private final Provider<ArticleMapPresenter> mPresenterProvider;
 
   public ArticleMapActivity_MembersInjector(
-      Provider<ArticleMapPresenter> mDetailPresenterProvider) {
-    this.mDetailPresenterProvider = mDetailPresenterProvider;
+      Provider<ArticleMapPresenter> mPresenterProvider) {
+    this.mPresenterProvider = mPresenterProvider;
   }
 
   public static MembersInjector<ArticleMapActivity> create(
-      Provider<ArticleMapPresenter> mDetailPresenterProvider) {
-    return new ArticleMapActivity_MembersInjector(mDetailPresenterProvider);
+      Provider<ArticleMapPresenter> mPresenterProvider) {
+    return new ArticleMapActivity_MembersInjector(mPresenterProvider);
   }
 
   @Override
@@ -28,7 +28,7 @@ public final class ArticleMapActivity_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mDetailPresenter = mDetailPresenterProvider.get();
+    instance.mPresenter = mPresenterProvider.get();
   }
 
 }

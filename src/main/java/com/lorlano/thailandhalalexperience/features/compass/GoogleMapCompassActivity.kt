@@ -41,7 +41,7 @@ import timber.log.Timber
  */
 class GoogleMapCompassActivity : BaseActivity(), GoogleMapCompassMvpView, ErrorView.ErrorListener, OnMapReadyCallback {
     private val TAG = "MAPS_COMPASS"
-    var mDrawPolygon: Boolean = false
+    var mDrawPolyline: Boolean = false
 
     @JvmField
     var mToolbar: Toolbar? = null
@@ -58,17 +58,17 @@ class GoogleMapCompassActivity : BaseActivity(), GoogleMapCompassMvpView, ErrorV
     var gps: GPSTracker? = null
 
     @Inject
-    lateinit var mDetailPresenter: GoogleMapCompassPresenter
+    lateinit var mPresenter: GoogleMapCompassPresenter
 
     override fun getLayout(): Int = R.layout.activity_compass_map
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Injection must run before attachView, because mDetailPresenter is lateinit and reading
+        // Injection must run before attachView, because mPresenter is lateinit and reading
         // it earlier throws.
         activityComponent().inject(this)
-        mDetailPresenter.attachView(this)
+        mPresenter.attachView(this)
 
         // set up tool bar
         setSupportActionBar(mToolbar)
@@ -92,8 +92,8 @@ class GoogleMapCompassActivity : BaseActivity(), GoogleMapCompassMvpView, ErrorV
 
     override fun onDestroy() {
         super.onDestroy()
-        mDetailPresenter.detachView()
-        mDrawPolygon = false
+        mPresenter.detachView()
+        mDrawPolyline = false
         locationManager?.removeUpdates(locationListener)
     }
 

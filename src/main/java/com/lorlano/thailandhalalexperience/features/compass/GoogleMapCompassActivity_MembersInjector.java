@@ -5,15 +5,15 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class GoogleMapCompassActivity_MembersInjector implements MembersInjector<GoogleMapCompassActivity> {
-  private final Provider<GoogleMapCompassPresenter> mDetailPresenterProvider;
+  private final Provider<GoogleMapCompassPresenter> mPresenterProvider;
 
-  public GoogleMapCompassActivity_MembersInjector(Provider<GoogleMapCompassPresenter> mDetailPresenterProvider) {
-    this.mDetailPresenterProvider = mDetailPresenterProvider;
+  public GoogleMapCompassActivity_MembersInjector(Provider<GoogleMapCompassPresenter> mPresenterProvider) {
+    this.mPresenterProvider = mPresenterProvider;
   }
 
   public static MembersInjector<GoogleMapCompassActivity> create(
-      Provider<GoogleMapCompassPresenter> mDetailPresenterProvider) {
-    return new GoogleMapCompassActivity_MembersInjector(mDetailPresenterProvider);
+      Provider<GoogleMapCompassPresenter> mPresenterProvider) {
+    return new GoogleMapCompassActivity_MembersInjector(mPresenterProvider);
   }
 
   @Override
@@ -22,8 +22,6 @@ public final class GoogleMapCompassActivity_MembersInjector implements MembersIn
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The field name differs from the presenter type. Renaming mDetailPresenter in the activity
-    // means changing this assignment.
-    instance.mDetailPresenter = mDetailPresenterProvider.get();
+    instance.mPresenter = mPresenterProvider.get();
   }
 }
