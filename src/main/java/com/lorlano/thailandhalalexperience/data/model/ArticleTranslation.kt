@@ -35,8 +35,8 @@ class ArticleTranslation(
         var time = ""
 
         // Take the fields of the selected language first
-        article.translates[lang]?.let { translationList ->
-            (translationList as? Map<*, *>?)?.let {
+        article.translates[lang]?.let { translation ->
+            (translation as? Map<*, *>?)?.let {
                 // A present value that is not a String throws ClassCastException here.
                 if (it["title"] != null) title = it["title"] as String
                 if (it["detail"] != null) result = it["detail"] as String
@@ -46,13 +46,13 @@ class ArticleTranslation(
         }
 
         // Fill fields still empty from the other languages
-        for (index in langs) {
+        for (language in langs) {
             // Fallback order follows langs (th, en, id, ar); the first non-empty value wins per
             // field.
-            val isNotSelectedLang = article.translates[index] != null && index != lang
+            val isNotSelectedLang = article.translates[language] != null && language != lang
 
             if (isNotSelectedLang) {
-                val remainingTranslations = article.translates[index] as? Map<*, *>?
+                val remainingTranslations = article.translates[language] as? Map<*, *>?
 
                 if (title.isEmpty()) {
                     remainingTranslations?.get("title")?.let {

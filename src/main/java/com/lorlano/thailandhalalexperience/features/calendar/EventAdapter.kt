@@ -33,14 +33,14 @@ class EventAdapter
 
 
     override fun onBindViewHolder(holder: GridViewHolder, position: Int) {
-        val place = mItems[position]
+        val event = mItems[position]
         // This writes onto the shared EventDay object, so the activity's list sees the change too.
-        place.language = language
-        holder.mEvent = place
+        event.language = language
+        holder.mEvent = event
         // Drops the first 10 characters, the "yyyy-MM-dd" part. "2019-03-14T09:00:00.000Z" shows
         // "T09:00:00.000Z". A shorter string throws.
-        holder.txtDate?.text = place.startDate.substring(10)
-        holder.txtName?.text = place.localizedName
+        holder.txtDate?.text = event.startDate.substring(10)
+        holder.txtName?.text = event.localizedName
 
     }
 

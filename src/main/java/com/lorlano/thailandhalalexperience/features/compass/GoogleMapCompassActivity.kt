@@ -195,15 +195,15 @@ class GoogleMapCompassActivity : BaseActivity(), GoogleMapCompassMvpView, ErrorV
             }
             mMap?.animateCamera(CameraUpdateFactory.newCameraPosition(currentPosition))
             // The line is drawn only once per activity instance. The flag is reset in onDestroy.
-            if (!mDrawPolygon) {
-                val polyline1 = mMap?.addPolyline(PolylineOptions()
+            if (!mDrawPolyline) {
+                val polyline = mMap?.addPolyline(PolylineOptions()
                         .clickable(true)
                         .add(
                                 LatLng(location.latitude, location.longitude),
                                 LatLng(21.422487, 39.824206)))
-                polyline1?.width = 5.0f
-                polyline1?.color = Color.BLUE
-                mDrawPolygon = true
+                polyline?.width = 5.0f
+                polyline?.color = Color.BLUE
+                mDrawPolyline = true
             }
             // Every location update recomputes and stores the bearing.
             fetchGPS()
@@ -260,10 +260,10 @@ class GoogleMapCompassActivity : BaseActivity(), GoogleMapCompassMvpView, ErrorV
                 val deltaLong = Math.toRadians(39.826206 - longitude)
                 val y = Math.sin(deltaLong) * Math.cos(lat1)
                 val x = Math.cos(lat2) * Math.sin(lat1) - Math.sin(lat2) * Math.cos(lat1) * Math.cos(deltaLong)
-                val result1 = Math.toDegrees(Math.atan2(y, x))
+                val bearing = Math.toDegrees(Math.atan2(y, x))
                 // atan2 yields -180..180 degrees; adding 360 and taking the remainder maps it to
                 // 0..360, e.g. -90 becomes 270.
-                preferences()?.kiblatDerajat = ((result1 + 360) % 360).toFloat()
+                preferences()?.kiblatDerajat = ((bearing + 360) % 360).toFloat()
             }
         } else {
             // With no location available, the user is prompted instead and nothing is stored.

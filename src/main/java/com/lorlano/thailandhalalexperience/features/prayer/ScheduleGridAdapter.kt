@@ -40,7 +40,7 @@ class ScheduleGridAdapter @Inject constructor() : RecyclerView.Adapter<ScheduleG
             // Registered once per holder, so it always acts on whichever schedule the holder was
             // last bound to.
             switchAlarm?.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
-                override fun onCheckedChanged(p0: CompoundButton?, isChecked: Boolean) {
+                override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                     // Writes straight into the Schedule held in mItems, so the adapter's data
                     // reflects the toggle before the listener hears of it.
                     mSchedule?.isActive = isChecked

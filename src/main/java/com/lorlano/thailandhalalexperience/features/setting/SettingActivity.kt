@@ -61,7 +61,7 @@ class SettingActivity : BaseActivity(), SettingAdapter.ClickListener {
 
         // The third argument is the key that onSettingClicked matches on, and list order is
         // display order. Header keys match no branch, so tapping a header does nothing.
-        val messages = listOf(
+        val settings = listOf(
                 Setting(true, R.string.Settings.localized(this), "header1"),
                 Setting(false, R.string.Language.localized(this), "language"),
 
@@ -80,7 +80,7 @@ class SettingActivity : BaseActivity(), SettingAdapter.ClickListener {
         mAdapter.language = preferences()?.currentLanguage ?: "th"
         mListView?.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         mAdapter.setOnClickListener(this)
-        mAdapter.setItems(messages)
+        mAdapter.setItems(settings)
         // Needed because setItems only swaps the list and never notifies the adapter.
         mAdapter.notifyDataSetChanged()
 
@@ -147,18 +147,18 @@ class SettingActivity : BaseActivity(), SettingAdapter.ClickListener {
             dialog.dismiss()
         }
 
-        val listView = dialog.findViewById<CompoundButtonGroup>(R.id.languageList)
+        val languageList = dialog.findViewById<CompoundButtonGroup>(R.id.languageList)
 
         // Positions 0 to 3 must match the button order in dialog_language and the mapping in the
         // listener below. Any other language leaves nothing checked.
         when {
-            preferences()?.currentLanguage == "th" -> listView.setCheckedPosition(0)
-            preferences()?.currentLanguage == "en" -> listView.setCheckedPosition(1)
-            preferences()?.currentLanguage == "id" -> listView.setCheckedPosition(2)
-            preferences()?.currentLanguage == "ar" -> listView.setCheckedPosition(3)
+            preferences()?.currentLanguage == "th" -> languageList.setCheckedPosition(0)
+            preferences()?.currentLanguage == "en" -> languageList.setCheckedPosition(1)
+            preferences()?.currentLanguage == "id" -> languageList.setCheckedPosition(2)
+            preferences()?.currentLanguage == "ar" -> languageList.setCheckedPosition(3)
         }
 
-        listView.setOnButtonSelectedListener(object : CompoundButtonGroup.OnButtonSelectedListener {
+        languageList.setOnButtonSelectedListener(object : CompoundButtonGroup.OnButtonSelectedListener {
             override fun onButtonSelected(position: Int, text: String?, isChecked: Boolean) {
 
                 // The listener also fires for the button being unchecked. Only the newly checked

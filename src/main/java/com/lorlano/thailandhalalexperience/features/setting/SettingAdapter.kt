@@ -46,12 +46,12 @@ constructor() : RecyclerView.Adapter<SettingAdapter.GridViewHolder>() {
 
     override fun onBindViewHolder(holder: GridViewHolder, position: Int) {
 
-        val mItem = mItems[position]
-        holder.mSetting = mItem
+        val item = mItems[position]
+        holder.mSetting = item
 
         // Both branches set every view state because holders are recycled. Otherwise a header
         // could keep an item's icon or separator.
-        if (mItem.header) {
+        if (item.header) {
             holder.iconDiscloser?.visibility = View.GONE
             holder.sepView?.visibility = View.GONE
             // With a null context the background becomes null.
@@ -62,7 +62,7 @@ constructor() : RecyclerView.Adapter<SettingAdapter.GridViewHolder>() {
             holder.itemView.background = context?.let { ContextCompat.getDrawable(it, R.color.white) }
         }
 
-        holder.txtName?.text = mItem.title
+        holder.txtName?.text = item.title
     }
 
     inner class GridViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
