@@ -1,4 +1,4 @@
-package com.lorlano.thailandhalalexperience.daily
+package com.lorlano.thailandhalalexperience.prayer
 
 import android.app.AlarmManager
 import android.app.NotificationManager

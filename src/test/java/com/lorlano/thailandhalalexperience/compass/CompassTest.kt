@@ -1,4 +1,4 @@
-package com.lorlano.thailandhalalexperience.daily
+package com.lorlano.thailandhalalexperience.compass
 
 import android.Manifest
 import android.content.Context

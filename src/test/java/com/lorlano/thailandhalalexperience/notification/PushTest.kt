@@ -1,4 +1,4 @@
-package com.lorlano.thailandhalalexperience.daily
+package com.lorlano.thailandhalalexperience.notification
 
 import android.app.Notification
 import android.app.NotificationManager
@@ -8,8 +8,6 @@ import android.graphics.Bitmap
 import android.support.v4.app.NotificationCompat
 import com.google.firebase.iid.FirebaseInstanceId
 import com.lorlano.thailandhalalexperience.ApiTest
-import com.lorlano.thailandhalalexperience.notification.TATFirebaseInstanceIDService
-import com.lorlano.thailandhalalexperience.notification.TATFirebaseMessagingService
 import okhttp3.mockwebserver.MockResponse
 import okio.Buffer
 import org.junit.Assert.assertEquals
