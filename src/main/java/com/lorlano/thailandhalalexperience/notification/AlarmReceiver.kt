@@ -26,15 +26,15 @@ class AlarmReceiver : BroadcastReceiver() {
             }
         } else {
             val bundle = intent.getBundleExtra("data")
-            val moduleIntent : Schedule? = bundle?.getParcelable(AlarmConstants.MODEL_INTENT)
-            Timber.d("Start notification id: %d\n %d %d", moduleIntent?.id, moduleIntent?.timestamp, Date().time)
+            val model : Schedule? = bundle?.getParcelable(AlarmConstants.MODEL_INTENT)
+            Timber.d("Start notification id: %d\n %d %d", model?.id, model?.timestamp, Date().time)
 
             // Alarms more than a second overdue are dropped. With timestamp 10000 it shows at now
             // 10999 and is dropped at 11000.
-            if (moduleIntent != null && moduleIntent.timestamp > Date().time - 1000) {
+            if (model != null && model.timestamp > Date().time - 1000) {
                 // model.time is used as both the message and the big text.
-                NotifyManager.Companion.shared()?.createSampleDataNotification(context, moduleIntent.title,
-                        moduleIntent.time, moduleIntent.time)
+                NotifyManager.Companion.shared()?.createSampleDataNotification(context, model.title,
+                        model.time, model.time)
             }
         }
     }

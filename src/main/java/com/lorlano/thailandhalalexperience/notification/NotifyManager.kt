@@ -32,22 +32,22 @@ class NotifyManager {
 
         val resultIntent: PendingIntent
         if (MvpStarterApplication.get(context).isActivityVisible) {
-            val mIntent = Intent(context, ServiceReceiveNotification::class.java)
+            val intent = Intent(context, ServiceReceiveNotification::class.java)
             val c = Calendar.getInstance()
             // The request code is the low 32 bits of the current millis, so each call normally
             // gets a fresh one-shot pending intent.
             resultIntent = PendingIntent.getService(context, c.timeInMillis.toInt(),
-                    mIntent, PendingIntent.FLAG_ONE_SHOT)
+                    intent, PendingIntent.FLAG_ONE_SHOT)
         } else {
-            val mIntent = Intent(context, MainActivity::class.java)
-            mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or
+            val intent = Intent(context, MainActivity::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or
                     Intent.FLAG_ACTIVITY_CLEAR_TASK)
             val c = Calendar.getInstance()
             resultIntent = PendingIntent.getActivity(context, c.timeInMillis.toInt(),
-                    mIntent, PendingIntent.FLAG_ONE_SHOT)
+                    intent, PendingIntent.FLAG_ONE_SHOT)
         }
 
-        val mBuilder = NotificationCompat.Builder(context)
+        val builder = NotificationCompat.Builder(context)
                 .setContentIntent(resultIntent)
                 .setContentTitle(context.getString(R.string.app_name))
                 .setContentText(model.title)
@@ -59,14 +59,14 @@ class NotifyManager {
                         .bigText(model.time))
                 .setVibrate(longArrayOf(1000, 1000, 1000, 1000, 1000))
                 .setColor(Color.argb(0, 0, 163, 59))
-        mBuilder.setDefaults(NotificationCompat.DEFAULT_VIBRATE)
-        mBuilder.setLights(Color.argb(0, 14, 174, 77), 1000, 1000)
+        builder.setDefaults(NotificationCompat.DEFAULT_VIBRATE)
+        builder.setLights(Color.argb(0, 14, 174, 77), 1000, 1000)
 
         val nManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val c = Calendar.getInstance()
         // The id also comes from the current millis, so each alarm is shown beside earlier ones
         // rather than replacing them.
-        nManager.notify(c.timeInMillis.toInt(), mBuilder.build())
+        nManager.notify(c.timeInMillis.toInt(), builder.build())
 
     }
 

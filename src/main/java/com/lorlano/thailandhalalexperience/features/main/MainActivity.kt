@@ -128,18 +128,18 @@ class MainActivity : BaseActivity(), MainMvpView, ErrorView.ErrorListener,
     }
 
     fun showPopupMenu() {
-        val settingDialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
-        mMenuDialog = settingDialog
-        settingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        val menuDialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
+        mMenuDialog = menuDialog
+        menuDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Back cannot close the dialog, so the toolbar navigation is the way out, and it returns
         // the bar to home.
-        settingDialog.setCancelable(false)
-        settingDialog.setContentView(R.layout.dialog_menu)
+        menuDialog.setCancelable(false)
+        menuDialog.setContentView(R.layout.dialog_menu)
 
-        val toolBar = settingDialog.findViewById<Toolbar>(R.id.toolbar)
+        val toolBar = menuDialog.findViewById<Toolbar>(R.id.toolbar)
         toolBar?.setNavigationOnClickListener{
             mNavigationBar?.selectedItemId = R.id.bottom_menu_item_home
-            settingDialog.dismiss()
+            menuDialog.dismiss()
         }
 
         val menuItems = arrayOf(R.id.btnMosque, R.id.btnRestaurant, R.id.btnHotel, R.id.btnShopping, R.id.btnTravel,
@@ -149,13 +149,13 @@ class MainActivity : BaseActivity(), MainMvpView, ErrorView.ErrorListener,
         for (i in menuItems.indices) {
             // Every id must exist in dialog_menu; a missing one gives a null button, and
             // setOnClickListener then fails.
-            val button = settingDialog.findViewById<Button>(menuItems[i])
+            val button = menuDialog.findViewById<Button>(menuItems[i])
             button.setOnClickListener {
                 handleMainMenu(it as Button)
-                settingDialog.dismiss()
+                menuDialog.dismiss()
             }
         }
-        settingDialog.show()
+        menuDialog.show()
     }
 
     fun startArticleActivity(type: ArticleType, query: String="") {
